@@ -1,0 +1,52 @@
+package com.cs.sg.spear.core.config;
+
+import com.cs.sg.spear.jaxb.SERVICESType;
+import com.cs.sg.spear.jaxb.SERVICEType;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+class ServicesConfigImpl implements ServicesConfig {
+	
+
+	private List servcs = null;
+	
+	/**
+	 * A null SERVICES element leaves the list empty rather than null; XML order is kept.
+	 */
+	ServicesConfigImpl(SERVICESType services) {
+		super();
+		this.servcs = new ArrayList();
+		bind(services);
+	}
+	
+	private void addDataSource(ServiceConfig service){
+		this.servcs.add(service);
+		
+	}
+
+	private void bind(SERVICESType services){
+		
+		if (services != null ) {
+			List servis = services.getSERVICE();
+			if(!servis.isEmpty()) {
+				Iterator iter = servis.iterator();
+				while(iter.hasNext()) {
+					SERVICEType item = (SERVICEType)iter.next();
+					addDataSource(new ServiceConfigImpl(item));
+				}
+			}
+		} 
+	}
+	
+	
+	/**
+	 * Returns the internal list itself, so a caller's changes affect this object.
+	 */
+	public List getServices() {
+		return servcs;
+	}
+
+
+}

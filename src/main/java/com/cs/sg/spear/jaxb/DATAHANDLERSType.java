@@ -1,0 +1,36 @@
+package com.cs.sg.spear.jaxb;
+
+import java.util.List;
+
+/**
+ * <p>Java class for DATAHANDLERSType complex type.
+ * 
+ * 
+ */
+public interface DATAHANDLERSType {
+
+
+    /**
+     * Gets the value of the dATAHANDLER property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the dATAHANDLER property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getDATAHANDLER().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link DATAHANDLERType }
+     * 
+     */
+    List getDATAHANDLER();
+
+}

@@ -1,0 +1,100 @@
+package com.cs.sg.spear.jaxb;
+
+import java.util.List;
+
+/**
+ * <p>Java class for DATATRANSFORMERType complex type.
+ * 
+ * 
+ */
+public interface DATATRANSFORMERType {
+
+
+    /**
+     * Gets the value of the pARAM property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the pARAM property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getPARAM().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link PARAMType }
+     * 
+     */
+    List getPARAM();
+
+    /**
+     * Gets the value of the nAME property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    String getNAME();
+
+    /**
+     * Sets the value of the nAME property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    void setNAME(String value);
+
+    /**
+     * Gets the value of the cLASS property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    String getCLASS();
+
+    /**
+     * Sets the value of the cLASS property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    void setCLASS(String value);
+
+    /**
+     * Gets the value of the pOOLSIZE property.
+     * 
+     */
+    int getPOOLSIZE();
+
+    /**
+     * Sets the value of the pOOLSIZE property.
+     * 
+     */
+    void setPOOLSIZE(int value);
+
+    /**
+     * Gets the value of the tHREADCOUNT property.
+     * 
+     */
+    int getTHREADCOUNT();
+
+    /**
+     * Sets the value of the tHREADCOUNT property.
+     * 
+     */
+    void setTHREADCOUNT(int value);
+
+}

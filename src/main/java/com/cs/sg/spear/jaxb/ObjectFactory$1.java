@@ -1,0 +1,1 @@
+package com.cs.sg.spear.jaxb;

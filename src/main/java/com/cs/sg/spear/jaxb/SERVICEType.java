@@ -1,0 +1,120 @@
+package com.cs.sg.spear.jaxb;
+
+import java.util.List;
+
+/**
+ * <p>Java class for SERVICEType complex type.
+ * 
+ * 
+ */
+public interface SERVICEType {
+
+
+    /**
+     * Gets the value of the pARAM property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the pARAM property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getPARAM().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link PARAMType }
+     * 
+     */
+    List getPARAM();
+
+    /**
+     * Gets the value of the nAME property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    String getNAME();
+
+    /**
+     * Sets the value of the nAME property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    void setNAME(String value);
+
+    /**
+     * Gets the value of the cYCLENOTIFICATION property.
+     * 
+     */
+    boolean isCYCLENOTIFICATION();
+
+    /**
+     * Sets the value of the cYCLENOTIFICATION property.
+     * 
+     */
+    void setCYCLENOTIFICATION(boolean value);
+
+    /**
+     * Gets the value of the aPPNOTIFICATION property.
+     * 
+     */
+    boolean isAPPNOTIFICATION();
+
+    /**
+     * Sets the value of the aPPNOTIFICATION property.
+     * 
+     */
+    void setAPPNOTIFICATION(boolean value);
+
+    /**
+     * Gets the value of the cLASS property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    String getCLASS();
+
+    /**
+     * Sets the value of the cLASS property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    void setCLASS(String value);
+
+    /**
+     * Gets the value of the dEPENDS property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    String getDEPENDS();
+
+    /**
+     * Sets the value of the dEPENDS property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    void setDEPENDS(String value);
+
+}
