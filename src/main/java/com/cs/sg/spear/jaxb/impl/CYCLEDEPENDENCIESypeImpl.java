@@ -22,7 +22,7 @@ import org.xml.sax.SAXException;
 public class CYCLEDEPENDENCIESypeImpl implements CYCLEDEPENDENCIESype, UnmarshallableObject, XMLSerializable, ValidatableObject {
 
     protected ArrayList _ASSERTER;
-    private final static Class PRIMARY_INTERFACE_CLASS = (CYCLEDEPENDENCIESypeImpl.cycleDependenciesTypeClass == null?(CYCLEDEPENDENCIESypeImpl.cycleDependenciesTypeClass = CYCLEDEPENDENCIESypeImpl.classForName("")):CYCLEDEPENDENCIESypeImpl.cycleDependenciesTypeClass);
+    private final static Class PRIMARY_INTERFACE_CLASS = (CYCLEDEPENDENCIESypeImpl.cycleDependenciesTypeClass == null?(CYCLEDEPENDENCIESypeImpl.cycleDependenciesTypeClass = CYCLEDEPENDENCIESypeImpl.classForName("com.cs.sg.spear.jaxb.CYCLEDEPENDENCIESype")):CYCLEDEPENDENCIESypeImpl.cycleDependenciesTypeClass);
 
     public CYCLEDEPENDENCIESypeImpl() {
         _ASSERTER = new ArrayList();
@@ -46,7 +46,7 @@ public class CYCLEDEPENDENCIESypeImpl implements CYCLEDEPENDENCIESype, Unmarshal
     }
 
     public Class getPrimaryInterface() {
-        return (cycleDependenciesTypeClass == null?(cycleDependenciesTypeClass = classForName("")):cycleDependenciesTypeClass);
+        return (cycleDependenciesTypeClass == null?(cycleDependenciesTypeClass = classForName("com.cs.sg.spear.jaxb.CYCLEDEPENDENCIESype")):cycleDependenciesTypeClass);
     }
 
     public ContentHandlerEx getUnmarshaller(UnmarshallingContext context) {
@@ -125,7 +125,7 @@ public class CYCLEDEPENDENCIESypeImpl implements CYCLEDEPENDENCIESype, Unmarshal
                     return ;
                 case  1 : 
                     if (("".equals(___uri)&&"PARAM".equals(___local))) {
-                        CYCLEDEPENDENCIESypeImpl.this._ASSERTER.add(((ASSERTERypeImpl) spawnChildFromEnterElement((CYCLEDEPENDENCIESypeImpl.asserterTypeImplClass == null?(CYCLEDEPENDENCIESypeImpl.asserterTypeImplClass = CYCLEDEPENDENCIESypeImpl.classForName("")):CYCLEDEPENDENCIESypeImpl.asserterTypeImplClass), 2, ___uri, ___local, __atts)));
+                        CYCLEDEPENDENCIESypeImpl.this._ASSERTER.add(((ASSERTERypeImpl) spawnChildFromEnterElement((CYCLEDEPENDENCIESypeImpl.asserterTypeImplClass == null?(CYCLEDEPENDENCIESypeImpl.asserterTypeImplClass = CYCLEDEPENDENCIESypeImpl.classForName("com.cs.sg.spear.jaxb.impl.ASSERTERypeImpl")):CYCLEDEPENDENCIESypeImpl.asserterTypeImplClass), 2, ___uri, ___local, __atts)));
                         return ;
                     }
                     break;
@@ -170,7 +170,7 @@ public class CYCLEDEPENDENCIESypeImpl implements CYCLEDEPENDENCIESype, Unmarshal
                     return ;
                 case  1 : 
                     if (("".equals(___uri)&&"CLASS".equals(___local))) {
-                        CYCLEDEPENDENCIESypeImpl.this._ASSERTER.add(((ASSERTERypeImpl) spawnChildFromEnterAttribute((CYCLEDEPENDENCIESypeImpl.asserterTypeImplClass == null?(CYCLEDEPENDENCIESypeImpl.asserterTypeImplClass = CYCLEDEPENDENCIESypeImpl.classForName("")):CYCLEDEPENDENCIESypeImpl.asserterTypeImplClass), 2, ___uri, ___local)));
+                        CYCLEDEPENDENCIESypeImpl.this._ASSERTER.add(((ASSERTERypeImpl) spawnChildFromEnterAttribute((CYCLEDEPENDENCIESypeImpl.asserterTypeImplClass == null?(CYCLEDEPENDENCIESypeImpl.asserterTypeImplClass = CYCLEDEPENDENCIESypeImpl.classForName("com.cs.sg.spear.jaxb.impl.ASSERTERypeImpl")):CYCLEDEPENDENCIESypeImpl.asserterTypeImplClass), 2, ___uri, ___local)));
                         return ;
                     }
                 default: 

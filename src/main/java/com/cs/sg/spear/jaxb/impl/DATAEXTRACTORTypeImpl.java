@@ -59,11 +59,11 @@ public class DATAEXTRACTORTypeImpl
                         return ;
                     case  3 :
                         if (("".equals(___uri)&&"NAME".equals(___local))) {
-                            impl._PARAM.add(((com.cs.sg.spear.jaxb.impl.PARAMTypeImpl) spawnChildFromEnterAttribute((paramTypeImplClass == null ? (paramTypeImplClass = classForName("")) : paramTypeImplClass), 4, ___uri, ___local)));
+                            impl._PARAM.add(((com.cs.sg.spear.jaxb.impl.PARAMTypeImpl) spawnChildFromEnterAttribute((paramTypeImplClass == null ? (paramTypeImplClass = classForName("com.cs.sg.spear.jaxb.impl.PARAMTypeImpl")) : paramTypeImplClass), 4, ___uri, ___local)));
                             return ;
                         }
                         if (("".equals(___uri)&&"VALUE".equals(___local))) {
-                            impl._PARAM.add(((com.cs.sg.spear.jaxb.impl.PARAMTypeImpl) spawnChildFromEnterAttribute((paramTypeImplClass == null ? (paramTypeImplClass = classForName("")) : paramTypeImplClass), 4, ___uri, ___local)));
+                            impl._PARAM.add(((com.cs.sg.spear.jaxb.impl.PARAMTypeImpl) spawnChildFromEnterAttribute((paramTypeImplClass == null ? (paramTypeImplClass = classForName("com.cs.sg.spear.jaxb.impl.PARAMTypeImpl")) : paramTypeImplClass), 4, ___uri, ___local)));
                             return ;
                         }
                         break;
@@ -294,7 +294,7 @@ public class DATAEXTRACTORTypeImpl
     }
 
     public java.lang.Class getPrimaryInterface() {
-        return (dataExtractorTypeClass == null ? (dataExtractorTypeClass = classForName("")) : dataExtractorTypeClass);
+        return (dataExtractorTypeClass == null ? (dataExtractorTypeClass = classForName("com.cs.sg.spear.jaxb.DATAEXTRACTORType")) : dataExtractorTypeClass);
     }
 
     public java.lang.Class getPrimaryInterfaceClass() {
@@ -319,7 +319,7 @@ public class DATAEXTRACTORTypeImpl
     static {
         java.lang.Class revertedValue = null;
         if (dataExtractorTypeClass == null) {
-            revertedValue = (dataExtractorTypeClass = classForName(""));
+            revertedValue = (dataExtractorTypeClass = classForName("com.cs.sg.spear.jaxb.DATAEXTRACTORType"));
         } else {
             revertedValue = dataExtractorTypeClass;
         }

@@ -48,7 +48,7 @@ public class DATAHANDLERSTypeImpl implements DATAHANDLERSType, UnmarshallableObj
     }
 
     public Class getPrimaryInterface() {
-        return ((DATAHANDLERSTypeImpl.dataHandlersTypeClass == null) ? (DATAHANDLERSTypeImpl.dataHandlersTypeClass = DATAHANDLERSTypeImpl.loadClass("")) : DATAHANDLERSTypeImpl.dataHandlersTypeClass);
+        return ((DATAHANDLERSTypeImpl.dataHandlersTypeClass == null) ? (DATAHANDLERSTypeImpl.dataHandlersTypeClass = DATAHANDLERSTypeImpl.loadClass("com.cs.sg.spear.jaxb.DATAHANDLERSType")) : DATAHANDLERSTypeImpl.dataHandlersTypeClass);
     }
 
     public Class getPrimaryInterfaceClass() {
@@ -89,7 +89,7 @@ public class DATAHANDLERSTypeImpl implements DATAHANDLERSType, UnmarshallableObj
     }
 
     static {
-        PRIMARY_INTERFACE_CLASS = ((DATAHANDLERSTypeImpl.dataHandlersTypeClass == null) ? (DATAHANDLERSTypeImpl.dataHandlersTypeClass = DATAHANDLERSTypeImpl.loadClass("")) : DATAHANDLERSTypeImpl.dataHandlersTypeClass);
+        PRIMARY_INTERFACE_CLASS = ((DATAHANDLERSTypeImpl.dataHandlersTypeClass == null) ? (DATAHANDLERSTypeImpl.dataHandlersTypeClass = DATAHANDLERSTypeImpl.loadClass("com.cs.sg.spear.jaxb.DATAHANDLERSType")) : DATAHANDLERSTypeImpl.dataHandlersTypeClass);
         schemaFragment = SchemaDeserializer.deserialize("");
     }
 
@@ -181,7 +181,7 @@ public class DATAHANDLERSTypeImpl implements DATAHANDLERSType, UnmarshallableObj
                                 {
                                     {
                                         if (("".equals(___uri)&&"QUERY".equals(___local))) {
-                                            impl._DATAHANDLER.add(((DATAHANDLERTypeImpl) spawnChildFromEnterElement(((DATAHANDLERSTypeImpl.dataHandlerTypeImplClass == null)?(DATAHANDLERSTypeImpl.dataHandlerTypeImplClass = DATAHANDLERSTypeImpl.loadClass("")):DATAHANDLERSTypeImpl.dataHandlerTypeImplClass), 2, ___uri, ___local, __atts)));
+                                            impl._DATAHANDLER.add(((DATAHANDLERTypeImpl) spawnChildFromEnterElement(((DATAHANDLERSTypeImpl.dataHandlerTypeImplClass == null)?(DATAHANDLERSTypeImpl.dataHandlerTypeImplClass = DATAHANDLERSTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl")):DATAHANDLERSTypeImpl.dataHandlerTypeImplClass), 2, ___uri, ___local, __atts)));
                                             return ;
                                         }
                                     }

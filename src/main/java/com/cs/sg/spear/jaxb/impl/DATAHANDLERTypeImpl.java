@@ -76,7 +76,7 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
 
     public Class getPrimaryInterface()
     {
-        return dataHandlerTypeClass != null ? dataHandlerTypeClass : (dataHandlerTypeClass = classForName(""));
+        return dataHandlerTypeClass != null ? dataHandlerTypeClass : (dataHandlerTypeClass = classForName("com.cs.sg.spear.jaxb.DATAHANDLERType"));
     }
 
     public Class getPrimaryInterfaceClass()
@@ -177,7 +177,7 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
 
     static 
     {
-        PRIMARY_INTERFACE_CLASS = dataHandlerTypeClass != null ? dataHandlerTypeClass : (dataHandlerTypeClass = classForName(""));
+        PRIMARY_INTERFACE_CLASS = dataHandlerTypeClass != null ? dataHandlerTypeClass : (dataHandlerTypeClass = classForName("com.cs.sg.spear.jaxb.DATAHANDLERType"));
         schemaFragment = SchemaDeserializer.deserialize("");
     }
 
@@ -197,17 +197,17 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
             case 1: // '\001'
                 if("".equals(___uri) && "DB-SOURCE".equals(___local))
                 {
-                    target._QUERY = (QUERYTypeImpl)spawnChildFromEnterAttribute(((com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.queryTypeImplClass == null) ? (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.queryTypeImplClass = DATAHANDLERTypeImpl.classForName("")) : (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.queryTypeImplClass)), 2, ___uri, ___local);
+                    target._QUERY = (QUERYTypeImpl)spawnChildFromEnterAttribute(((com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.queryTypeImplClass == null) ? (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.queryTypeImplClass = DATAHANDLERTypeImpl.classForName("com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl$QUERYTypeImpl")) : (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.queryTypeImplClass)), 2, ___uri, ___local);
                     return;
                 }
                 if("".equals(___uri) && "FETCH-SIZE".equals(___local))
                 {
-                    target._QUERY = (QUERYTypeImpl)spawnChildFromEnterAttribute(((com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.queryTypeImplClass == null) ? (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.queryTypeImplClass = DATAHANDLERTypeImpl.classForName("")) : (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.queryTypeImplClass)), 2, ___uri, ___local);
+                    target._QUERY = (QUERYTypeImpl)spawnChildFromEnterAttribute(((com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.queryTypeImplClass == null) ? (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.queryTypeImplClass = DATAHANDLERTypeImpl.classForName("com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl$QUERYTypeImpl")) : (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.queryTypeImplClass)), 2, ___uri, ___local);
                     return;
                 }
                 if("".equals(___uri) && "RESULT-WRAP".equals(___local))
                 {
-                    target._QUERY = (QUERYTypeImpl)spawnChildFromEnterAttribute(((com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.queryTypeImplClass == null) ? (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.queryTypeImplClass = DATAHANDLERTypeImpl.classForName("")) : (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.queryTypeImplClass)), 2, ___uri, ___local);
+                    target._QUERY = (QUERYTypeImpl)spawnChildFromEnterAttribute(((com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.queryTypeImplClass == null) ? (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.queryTypeImplClass = DATAHANDLERTypeImpl.classForName("com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl$QUERYTypeImpl")) : (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.queryTypeImplClass)), 2, ___uri, ___local);
                     return;
                 }
                 break;
@@ -215,12 +215,12 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
             case 10: // '\n'
                 if("".equals(___uri) && "NAME".equals(___local))
                 {
-                    target._PARAM.add((PARAMTypeImpl)spawnChildFromEnterAttribute(((com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.paramTypeImplClass == null) ? (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.paramTypeImplClass = DATAHANDLERTypeImpl.classForName("")) : (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.paramTypeImplClass)), 11, ___uri, ___local));
+                    target._PARAM.add((PARAMTypeImpl)spawnChildFromEnterAttribute(((com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.paramTypeImplClass == null) ? (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.paramTypeImplClass = DATAHANDLERTypeImpl.classForName("com.cs.sg.spear.jaxb.impl.PARAMTypeImpl")) : (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.paramTypeImplClass)), 11, ___uri, ___local));
                     return;
                 }
                 if("".equals(___uri) && "VALUE".equals(___local))
                 {
-                    target._PARAM.add((PARAMTypeImpl)spawnChildFromEnterAttribute(((com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.paramTypeImplClass == null) ? (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.paramTypeImplClass = DATAHANDLERTypeImpl.classForName("")) : (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.paramTypeImplClass)), 11, ___uri, ___local));
+                    target._PARAM.add((PARAMTypeImpl)spawnChildFromEnterAttribute(((com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.paramTypeImplClass == null) ? (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.paramTypeImplClass = DATAHANDLERTypeImpl.classForName("com.cs.sg.spear.jaxb.impl.PARAMTypeImpl")) : (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.paramTypeImplClass)), 11, ___uri, ___local));
                     return;
                 }
                 break;
@@ -537,7 +537,7 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
 
         public Class getPrimaryInterface()
         {
-            return DATAHANDLERTypeImpl.dataHandlerQueryTypeClass != null ? DATAHANDLERTypeImpl.dataHandlerQueryTypeClass : (DATAHANDLERTypeImpl.dataHandlerQueryTypeClass = DATAHANDLERTypeImpl.classForName(""));
+            return DATAHANDLERTypeImpl.dataHandlerQueryTypeClass != null ? DATAHANDLERTypeImpl.dataHandlerQueryTypeClass : (DATAHANDLERTypeImpl.dataHandlerQueryTypeClass = DATAHANDLERTypeImpl.classForName("com.cs.sg.spear.jaxb.DATAHANDLERType$QUERYType"));
         }
 
         public Class getPrimaryInterfaceClass()
@@ -606,7 +606,7 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
 
         static 
         {
-            PRIMARY_INTERFACE_CLASS = DATAHANDLERTypeImpl.dataHandlerQueryTypeClass != null ? DATAHANDLERTypeImpl.dataHandlerQueryTypeClass : (DATAHANDLERTypeImpl.dataHandlerQueryTypeClass = DATAHANDLERTypeImpl.classForName(""));
+            PRIMARY_INTERFACE_CLASS = DATAHANDLERTypeImpl.dataHandlerQueryTypeClass != null ? DATAHANDLERTypeImpl.dataHandlerQueryTypeClass : (DATAHANDLERTypeImpl.dataHandlerQueryTypeClass = DATAHANDLERTypeImpl.classForName("com.cs.sg.spear.jaxb.DATAHANDLERType$QUERYType"));
             schemaFragment = SchemaDeserializer.deserialize("");
         }
 

@@ -23,7 +23,7 @@ public class DATALOOKUPTypeImpl
     implements DATALOOKUPType, UnmarshallableObject, XMLSerializable, ValidatableObject
 {
 
-    private final static Class PRIMARY_INTERFACE_CLASS = (DATALOOKUPTypeImpl.dataLookupTypeClass == null ? (DATALOOKUPTypeImpl.dataLookupTypeClass = loadClass("")) : DATALOOKUPTypeImpl.dataLookupTypeClass);
+    private final static Class PRIMARY_INTERFACE_CLASS = (DATALOOKUPTypeImpl.dataLookupTypeClass == null ? (DATALOOKUPTypeImpl.dataLookupTypeClass = loadClass("com.cs.sg.spear.jaxb.DATALOOKUPType")) : DATALOOKUPTypeImpl.dataLookupTypeClass);
     protected String _LOADTYPE;
     protected ArrayList _LOOKUP;
     static Class lookupTypeImplClass;
@@ -64,7 +64,7 @@ public class DATALOOKUPTypeImpl
 
     public Class getPrimaryInterface()
     {
-        return dataLookupTypeClass == null ? (dataLookupTypeClass = loadClass("")) : dataLookupTypeClass;
+        return dataLookupTypeClass == null ? (dataLookupTypeClass = loadClass("com.cs.sg.spear.jaxb.DATALOOKUPType")) : dataLookupTypeClass;
     }
 
     public Class getPrimaryInterfaceClass()
@@ -135,22 +135,22 @@ public class DATALOOKUPTypeImpl
             case 1:
                 if("".equals(___uri) && "DATA-PROVIDER".equals(___local))
                 {
-                    impl._LOOKUP.add((LOOKUPTypeImpl)spawnChildFromEnterAttribute((lookupTypeImplClass == null ? (lookupTypeImplClass = loadClass("")) : lookupTypeImplClass), 2, ___uri, ___local));
+                    impl._LOOKUP.add((LOOKUPTypeImpl)spawnChildFromEnterAttribute((lookupTypeImplClass == null ? (lookupTypeImplClass = loadClass("com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl")) : lookupTypeImplClass), 2, ___uri, ___local));
                     return;
                 }
                 if("".equals(___uri) && "NAME".equals(___local))
                 {
-                    impl._LOOKUP.add((LOOKUPTypeImpl)spawnChildFromEnterAttribute((lookupTypeImplClass == null ? (lookupTypeImplClass = loadClass("")) : lookupTypeImplClass), 2, ___uri, ___local));
+                    impl._LOOKUP.add((LOOKUPTypeImpl)spawnChildFromEnterAttribute((lookupTypeImplClass == null ? (lookupTypeImplClass = loadClass("com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl")) : lookupTypeImplClass), 2, ___uri, ___local));
                     return;
                 }
                 if("".equals(___uri) && "CLASS".equals(___local))
                 {
-                    impl._LOOKUP.add((LOOKUPTypeImpl)spawnChildFromEnterAttribute((lookupTypeImplClass == null ? (lookupTypeImplClass = loadClass("")) : lookupTypeImplClass), 2, ___uri, ___local));
+                    impl._LOOKUP.add((LOOKUPTypeImpl)spawnChildFromEnterAttribute((lookupTypeImplClass == null ? (lookupTypeImplClass = loadClass("com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl")) : lookupTypeImplClass), 2, ___uri, ___local));
                     return;
                 }
                 if("".equals(___uri) && "DEPENDS".equals(___local))
                 {
-                    impl._LOOKUP.add((LOOKUPTypeImpl)spawnChildFromEnterAttribute((lookupTypeImplClass == null ? (lookupTypeImplClass = loadClass("")) : lookupTypeImplClass), 2, ___uri, ___local));
+                    impl._LOOKUP.add((LOOKUPTypeImpl)spawnChildFromEnterAttribute((lookupTypeImplClass == null ? (lookupTypeImplClass = loadClass("com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl")) : lookupTypeImplClass), 2, ___uri, ___local));
                     return;
                 }
                 break;
@@ -189,17 +189,17 @@ public class DATALOOKUPTypeImpl
             case 1:
                 if("".equals(___uri) && "COLUMNS".equals(___local))
                 {
-                    impl._LOOKUP.add((LOOKUPTypeImpl)spawnChildFromEnterElement((lookupTypeImplClass == null ? (lookupTypeImplClass = loadClass("")) : lookupTypeImplClass), 2, ___uri, ___local, __atts));
+                    impl._LOOKUP.add((LOOKUPTypeImpl)spawnChildFromEnterElement((lookupTypeImplClass == null ? (lookupTypeImplClass = loadClass("com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl")) : lookupTypeImplClass), 2, ___uri, ___local, __atts));
                     return;
                 }
                 if("".equals(___uri) && "PARAM".equals(___local))
                 {
-                    impl._LOOKUP.add((LOOKUPTypeImpl)spawnChildFromEnterElement((lookupTypeImplClass == null ? (lookupTypeImplClass = loadClass("")) : lookupTypeImplClass), 2, ___uri, ___local, __atts));
+                    impl._LOOKUP.add((LOOKUPTypeImpl)spawnChildFromEnterElement((lookupTypeImplClass == null ? (lookupTypeImplClass = loadClass("com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl")) : lookupTypeImplClass), 2, ___uri, ___local, __atts));
                     return;
                 }
                 if("".equals(___uri) && "FILTER".equals(___local))
                 {
-                    impl._LOOKUP.add((LOOKUPTypeImpl)spawnChildFromEnterElement((lookupTypeImplClass == null ? (lookupTypeImplClass = loadClass("")) : lookupTypeImplClass), 2, ___uri, ___local, __atts));
+                    impl._LOOKUP.add((LOOKUPTypeImpl)spawnChildFromEnterElement((lookupTypeImplClass == null ? (lookupTypeImplClass = loadClass("com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl")) : lookupTypeImplClass), 2, ___uri, ___local, __atts));
                     return;
                 }
                 break;

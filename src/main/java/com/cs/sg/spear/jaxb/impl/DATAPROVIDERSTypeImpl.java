@@ -47,7 +47,7 @@ public class DATAPROVIDERSTypeImpl implements DATAPROVIDERSType, UnmarshallableO
     }
 
     public Class getPrimaryInterface() {
-        return class$com$cs$sg$spear$jaxb$DATAPROVIDERSType == null ? (class$com$cs$sg$spear$jaxb$DATAPROVIDERSType = class$("")) : class$com$cs$sg$spear$jaxb$DATAPROVIDERSType;
+        return class$com$cs$sg$spear$jaxb$DATAPROVIDERSType == null ? (class$com$cs$sg$spear$jaxb$DATAPROVIDERSType = class$("com.cs.sg.spear.jaxb.DATAPROVIDERSType")) : class$com$cs$sg$spear$jaxb$DATAPROVIDERSType;
     }
 
     public Class getPrimaryInterfaceClass() {
@@ -89,7 +89,7 @@ public class DATAPROVIDERSTypeImpl implements DATAPROVIDERSType, UnmarshallableO
     private static final Grammar schemaFragment;
 
     static {
-        PRIMARY_INTERFACE_CLASS = class$com$cs$sg$spear$jaxb$DATAPROVIDERSType == null ? (class$com$cs$sg$spear$jaxb$DATAPROVIDERSType = class$("")) : class$com$cs$sg$spear$jaxb$DATAPROVIDERSType;
+        PRIMARY_INTERFACE_CLASS = class$com$cs$sg$spear$jaxb$DATAPROVIDERSType == null ? (class$com$cs$sg$spear$jaxb$DATAPROVIDERSType = class$("com.cs.sg.spear.jaxb.DATAPROVIDERSType")) : class$com$cs$sg$spear$jaxb$DATAPROVIDERSType;
         schemaFragment = SchemaDeserializer.deserialize("");
     }
 
@@ -108,15 +108,15 @@ public class DATAPROVIDERSTypeImpl implements DATAPROVIDERSType, UnmarshallableO
 
                 case 1: // '\001'
                     if ("".equals(s) && "CLASS".equals(s1)) {
-                        owner._DATAPROVIDER.add((DATAPROVIDERTypeImpl) spawnChildFromEnterAttribute(DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl == null ? (DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl = DATAPROVIDERSTypeImpl.class$("")) : DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl, 2, s, s1));
+                        owner._DATAPROVIDER.add((DATAPROVIDERTypeImpl) spawnChildFromEnterAttribute(DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl == null ? (DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl = DATAPROVIDERSTypeImpl.class$("com.cs.sg.spear.jaxb.impl.DATAPROVIDERTypeImpl")) : DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl, 2, s, s1));
                         return;
                     }
                     if ("".equals(s) && "NAME".equals(s1)) {
-                        owner._DATAPROVIDER.add((DATAPROVIDERTypeImpl) spawnChildFromEnterAttribute(DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl == null ? (DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl = DATAPROVIDERSTypeImpl.class$("")) : DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl, 2, s, s1));
+                        owner._DATAPROVIDER.add((DATAPROVIDERTypeImpl) spawnChildFromEnterAttribute(DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl == null ? (DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl = DATAPROVIDERSTypeImpl.class$("com.cs.sg.spear.jaxb.impl.DATAPROVIDERTypeImpl")) : DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl, 2, s, s1));
                         return;
                     }
                     if ("".equals(s) && "TYPE".equals(s1)) {
-                        owner._DATAPROVIDER.add((DATAPROVIDERTypeImpl) spawnChildFromEnterAttribute(DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl == null ? (DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl = DATAPROVIDERSTypeImpl.class$("")) : DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl, 2, s, s1));
+                        owner._DATAPROVIDER.add((DATAPROVIDERTypeImpl) spawnChildFromEnterAttribute(DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl == null ? (DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl = DATAPROVIDERSTypeImpl.class$("com.cs.sg.spear.jaxb.impl.DATAPROVIDERTypeImpl")) : DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl, 2, s, s1));
                         return;
                     }
                     break;
@@ -132,11 +132,11 @@ public class DATAPROVIDERSTypeImpl implements DATAPROVIDERSType, UnmarshallableO
 
                 case 1: // '\001'
                     if ("".equals(s) && "QUERY".equals(s1)) {
-                        owner._DATAPROVIDER.add((DATAPROVIDERTypeImpl) spawnChildFromEnterElement(DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl == null ? (DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl = DATAPROVIDERSTypeImpl.class$("")) : DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl, 2, s, s1, attributes));
+                        owner._DATAPROVIDER.add((DATAPROVIDERTypeImpl) spawnChildFromEnterElement(DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl == null ? (DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl = DATAPROVIDERSTypeImpl.class$("com.cs.sg.spear.jaxb.impl.DATAPROVIDERTypeImpl")) : DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl, 2, s, s1, attributes));
                         return;
                     }
                     if ("".equals(s) && "PARAM".equals(s1)) {
-                        owner._DATAPROVIDER.add((DATAPROVIDERTypeImpl) spawnChildFromEnterElement(DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl == null ? (DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl = DATAPROVIDERSTypeImpl.class$("")) : DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl, 2, s, s1, attributes));
+                        owner._DATAPROVIDER.add((DATAPROVIDERTypeImpl) spawnChildFromEnterElement(DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl == null ? (DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl = DATAPROVIDERSTypeImpl.class$("com.cs.sg.spear.jaxb.impl.DATAPROVIDERTypeImpl")) : DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl, 2, s, s1, attributes));
                         return;
                     }
                     break;

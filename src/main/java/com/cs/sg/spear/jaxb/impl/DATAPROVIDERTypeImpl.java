@@ -5,7 +5,7 @@ public class DATAPROVIDERTypeImpl implements com.cs.sg.spear.jaxb.DATAPROVIDERTy
 
     static java.lang.Class dataProviderTypeClass;
     static java.lang.Class paramTypeImplClass;
-    static private final java.lang.Class PRIMARY_INTERFACE_CLASS = (dataProviderTypeClass == null)?(dataProviderTypeClass = load("")):dataProviderTypeClass;
+    static private final java.lang.Class PRIMARY_INTERFACE_CLASS = (dataProviderTypeClass == null)?(dataProviderTypeClass = load("com.cs.sg.spear.jaxb.DATAPROVIDERType")):dataProviderTypeClass;
     protected java.lang.String _CLASS;
     protected java.lang.String _NAME;
     protected java.util.ArrayList _PARAM = new java.util.ArrayList();
@@ -29,7 +29,7 @@ public class DATAPROVIDERTypeImpl implements com.cs.sg.spear.jaxb.DATAPROVIDERTy
     }
 
     public java.lang.Class getPrimaryInterface() {
-        return (dataProviderTypeClass == null)?(dataProviderTypeClass = load("")):dataProviderTypeClass;
+        return (dataProviderTypeClass == null)?(dataProviderTypeClass = load("com.cs.sg.spear.jaxb.DATAPROVIDERType")):dataProviderTypeClass;
     }
 
     public java.lang.String getTYPE() {
@@ -238,12 +238,12 @@ public class DATAPROVIDERTypeImpl implements com.cs.sg.spear.jaxb.DATAPROVIDERTy
                 case  7 :
                 {
                     if (("".equals(___uri)&&"NAME".equals(___local))) {
-                        PARAMTypeImpl child = ((PARAMTypeImpl) spawnChildFromEnterAttribute(((paramTypeImplClass == null)?(paramTypeImplClass = load("")):paramTypeImplClass), 8, ___uri, ___local));
+                        PARAMTypeImpl child = ((PARAMTypeImpl) spawnChildFromEnterAttribute(((paramTypeImplClass == null)?(paramTypeImplClass = load("com.cs.sg.spear.jaxb.impl.PARAMTypeImpl")):paramTypeImplClass), 8, ___uri, ___local));
                         target._PARAM.add(child);
                         return ;
                     }
                     if (("".equals(___uri)&&"VALUE".equals(___local))) {
-                        PARAMTypeImpl child = ((PARAMTypeImpl) spawnChildFromEnterAttribute(((paramTypeImplClass == null)?(paramTypeImplClass = load("")):paramTypeImplClass), 8, ___uri, ___local));
+                        PARAMTypeImpl child = ((PARAMTypeImpl) spawnChildFromEnterAttribute(((paramTypeImplClass == null)?(paramTypeImplClass = load("com.cs.sg.spear.jaxb.impl.PARAMTypeImpl")):paramTypeImplClass), 8, ___uri, ___local));
                         target._PARAM.add(child);
                         return ;
                     }

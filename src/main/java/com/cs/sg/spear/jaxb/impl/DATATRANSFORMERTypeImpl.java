@@ -29,7 +29,7 @@ public class DATATRANSFORMERTypeImpl
 {
 
     /** primary interface */
-    private final static java.lang.Class PRIMARY_INTERFACE_CLASS = (DATATRANSFORMERTypeImpl.dataTransformerTypeClass != null)?(DATATRANSFORMERTypeImpl.dataTransformerTypeClass):(dataTransformerTypeClass = DATATRANSFORMERTypeImpl.classForName(""));
+    private final static java.lang.Class PRIMARY_INTERFACE_CLASS = (DATATRANSFORMERTypeImpl.dataTransformerTypeClass != null)?(DATATRANSFORMERTypeImpl.dataTransformerTypeClass):(dataTransformerTypeClass = DATATRANSFORMERTypeImpl.classForName("com.cs.sg.spear.jaxb.DATATRANSFORMERType"));
     protected String _CLASS;
     protected String _NAME;
     protected ArrayList _PARAM = new ArrayList();
@@ -74,7 +74,7 @@ public class DATATRANSFORMERTypeImpl
     }
 
     public java.lang.Class getPrimaryInterface() {
-        return (dataTransformerTypeClass != null)?(dataTransformerTypeClass):(dataTransformerTypeClass = DATATRANSFORMERTypeImpl.classForName(""));
+        return (dataTransformerTypeClass != null)?(dataTransformerTypeClass):(dataTransformerTypeClass = DATATRANSFORMERTypeImpl.classForName("com.cs.sg.spear.jaxb.DATATRANSFORMERType"));
     }
 
     /**
@@ -203,11 +203,11 @@ public class DATATRANSFORMERTypeImpl
                     return ;
                 case  5 :
                     if (("".equals(___uri)&&"VALUE".equals(___local))) {
-                        dataTransformer._PARAM.add(((PARAMTypeImpl) spawnChildFromEnterAttribute((paramTypeImplClass != null)?(paramTypeImplClass):(paramTypeImplClass = DATATRANSFORMERTypeImpl.classForName("")), 6, ___uri, ___local)));
+                        dataTransformer._PARAM.add(((PARAMTypeImpl) spawnChildFromEnterAttribute((paramTypeImplClass != null)?(paramTypeImplClass):(paramTypeImplClass = DATATRANSFORMERTypeImpl.classForName("com.cs.sg.spear.jaxb.impl.PARAMTypeImpl")), 6, ___uri, ___local)));
                         return ;
                     }
                     if (("".equals(___uri)&&"NAME".equals(___local))) {
-                        dataTransformer._PARAM.add(((PARAMTypeImpl) spawnChildFromEnterAttribute((paramTypeImplClass != null)?(paramTypeImplClass):(paramTypeImplClass = DATATRANSFORMERTypeImpl.classForName("")), 6, ___uri, ___local)));
+                        dataTransformer._PARAM.add(((PARAMTypeImpl) spawnChildFromEnterAttribute((paramTypeImplClass != null)?(paramTypeImplClass):(paramTypeImplClass = DATATRANSFORMERTypeImpl.classForName("com.cs.sg.spear.jaxb.impl.PARAMTypeImpl")), 6, ___uri, ___local)));
                         return ;
                     }
                     break;

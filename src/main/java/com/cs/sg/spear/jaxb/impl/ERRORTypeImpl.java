@@ -72,7 +72,7 @@ public class ERRORTypeImpl implements ERRORType, UnmarshallableObject, XMLSerial
 
     public Class getPrimaryInterface()
     {
-        return primaryInterfaceCache == null ? (primaryInterfaceCache = loadClass("")) : primaryInterfaceCache;
+        return primaryInterfaceCache == null ? (primaryInterfaceCache = loadClass("com.cs.sg.spear.jaxb.ERRORType")) : primaryInterfaceCache;
     }
 
     public void serializeElements(XMLSerializer xmlserializer)
@@ -120,7 +120,7 @@ public class ERRORTypeImpl implements ERRORType, UnmarshallableObject, XMLSerial
     static 
     {
         primaryInterfaceCache = null;
-        PRIMARY_INTERFACE_CLASS = primaryInterfaceCache == null ? (primaryInterfaceCache = loadClass("")) : primaryInterfaceCache;
+        PRIMARY_INTERFACE_CLASS = primaryInterfaceCache == null ? (primaryInterfaceCache = loadClass("com.cs.sg.spear.jaxb.ERRORType")) : primaryInterfaceCache;
         schemaFragment = SchemaDeserializer.deserialize("");
     }
 

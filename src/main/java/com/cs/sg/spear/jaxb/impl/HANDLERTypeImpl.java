@@ -52,7 +52,7 @@ public class HANDLERTypeImpl
 
     public Class getPrimaryInterface()
     {
-        return class$com$cs$sg$spear$jaxb$HANDLERType == null ? (class$com$cs$sg$spear$jaxb$HANDLERType = class$("")) : class$com$cs$sg$spear$jaxb$HANDLERType;
+        return class$com$cs$sg$spear$jaxb$HANDLERType == null ? (class$com$cs$sg$spear$jaxb$HANDLERType = class$("com.cs.sg.spear.jaxb.HANDLERType")) : class$com$cs$sg$spear$jaxb$HANDLERType;
     }
 
     public Class getPrimaryInterfaceClass()
@@ -98,7 +98,7 @@ public class HANDLERTypeImpl
 
     static 
     {
-        PRIMARY_INTERFACE_CLASS = class$com$cs$sg$spear$jaxb$HANDLERType == null ? (class$com$cs$sg$spear$jaxb$HANDLERType = class$("")) : class$com$cs$sg$spear$jaxb$HANDLERType;
+        PRIMARY_INTERFACE_CLASS = class$com$cs$sg$spear$jaxb$HANDLERType == null ? (class$com$cs$sg$spear$jaxb$HANDLERType = class$("com.cs.sg.spear.jaxb.HANDLERType")) : class$com$cs$sg$spear$jaxb$HANDLERType;
         schemaFragment = SchemaDeserializer.deserialize("");
     }
 

@@ -27,7 +27,7 @@ public class LOADBALANCETypeImpl implements LOADBALANCEType, UnmarshallableObjec
     protected String _CLASS;
     protected ArrayList _PARAM = new ArrayList();
     protected String _POLICY;
-    private final static Class PRIMARY_INTERFACE_CLASS = (LOADBALANCETypeImpl.loadBalanceTypeClass == null) ? (LOADBALANCETypeImpl.loadBalanceTypeClass = classForName("")) : LOADBALANCETypeImpl.loadBalanceTypeClass;
+    private final static Class PRIMARY_INTERFACE_CLASS = (LOADBALANCETypeImpl.loadBalanceTypeClass == null) ? (LOADBALANCETypeImpl.loadBalanceTypeClass = classForName("com.cs.sg.spear.jaxb.LOADBALANCEType")) : LOADBALANCETypeImpl.loadBalanceTypeClass;
     static Class loadBalanceTypeClass;
     static Class paramTypeImplClass;
     private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
@@ -57,7 +57,7 @@ public class LOADBALANCETypeImpl implements LOADBALANCEType, UnmarshallableObjec
     }
 
     public Class getPrimaryInterface() {
-        return (loadBalanceTypeClass == null) ? (loadBalanceTypeClass = classForName("")) : loadBalanceTypeClass;
+        return (loadBalanceTypeClass == null) ? (loadBalanceTypeClass = classForName("com.cs.sg.spear.jaxb.LOADBALANCEType")) : loadBalanceTypeClass;
     }
 
     public Class getPrimaryInterfaceClass() {
@@ -135,11 +135,11 @@ public class LOADBALANCETypeImpl implements LOADBALANCEType, UnmarshallableObjec
                     return ;
                 case  1 :
                     if (("".equals(uri)) && ("VALUE".equals(local))) {
-                        impl._PARAM.add(((PARAMTypeImpl) spawnChildFromEnterAttribute(((LOADBALANCETypeImpl.paramTypeImplClass == null) ? (LOADBALANCETypeImpl.paramTypeImplClass = LOADBALANCETypeImpl.classForName("")) : LOADBALANCETypeImpl.paramTypeImplClass), 2, uri, local)));
+                        impl._PARAM.add(((PARAMTypeImpl) spawnChildFromEnterAttribute(((LOADBALANCETypeImpl.paramTypeImplClass == null) ? (LOADBALANCETypeImpl.paramTypeImplClass = LOADBALANCETypeImpl.classForName("com.cs.sg.spear.jaxb.impl.PARAMTypeImpl")) : LOADBALANCETypeImpl.paramTypeImplClass), 2, uri, local)));
                         return ;
                     }
                     if (("".equals(uri)) && ("NAME".equals(local))) {
-                        impl._PARAM.add(((PARAMTypeImpl) spawnChildFromEnterAttribute(((LOADBALANCETypeImpl.paramTypeImplClass == null) ? (LOADBALANCETypeImpl.paramTypeImplClass = LOADBALANCETypeImpl.classForName("")) : LOADBALANCETypeImpl.paramTypeImplClass), 2, uri, local)));
+                        impl._PARAM.add(((PARAMTypeImpl) spawnChildFromEnterAttribute(((LOADBALANCETypeImpl.paramTypeImplClass == null) ? (LOADBALANCETypeImpl.paramTypeImplClass = LOADBALANCETypeImpl.classForName("com.cs.sg.spear.jaxb.impl.PARAMTypeImpl")) : LOADBALANCETypeImpl.paramTypeImplClass), 2, uri, local)));
                         return ;
                     }
                     break;

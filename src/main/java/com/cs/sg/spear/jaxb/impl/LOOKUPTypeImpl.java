@@ -36,7 +36,7 @@ public class LOOKUPTypeImpl
 
     static
     {
-        PRIMARY_INTERFACE_CLASS = lookupTypeClass == null ? (com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl.lookupTypeClass = loadClass("")) : lookupTypeClass;
+        PRIMARY_INTERFACE_CLASS = lookupTypeClass == null ? (com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl.lookupTypeClass = loadClass("com.cs.sg.spear.jaxb.LOOKUPType")) : lookupTypeClass;
     }
 
     private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
@@ -95,7 +95,7 @@ public class LOOKUPTypeImpl
 
     public Class getPrimaryInterface()
     {
-        return lookupTypeClass == null ? (com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl.lookupTypeClass = loadClass("")) : lookupTypeClass;
+        return lookupTypeClass == null ? (com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl.lookupTypeClass = loadClass("com.cs.sg.spear.jaxb.LOOKUPType")) : lookupTypeClass;
     }
 
     public Class getPrimaryInterfaceClass()
@@ -249,12 +249,12 @@ public class LOOKUPTypeImpl
             {
                 if("".equals(___uri) && "NAME".equals(___local))
                 {
-                    impl._PARAM.add((PARAMTypeImpl)spawnChildFromEnterAttribute((com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl.paramTypeImplClass == null ? (com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl.paramTypeImplClass = com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl.loadClass("")) : com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl.paramTypeImplClass), 10, ___uri, ___local));
+                    impl._PARAM.add((PARAMTypeImpl)spawnChildFromEnterAttribute((com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl.paramTypeImplClass == null ? (com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl.paramTypeImplClass = com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.PARAMTypeImpl")) : com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl.paramTypeImplClass), 10, ___uri, ___local));
                     return;
                 }
                 if("".equals(___uri) && "VALUE".equals(___local))
                 {
-                    impl._PARAM.add((PARAMTypeImpl)spawnChildFromEnterAttribute((com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl.paramTypeImplClass == null ? (com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl.paramTypeImplClass = com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl.loadClass("")) : com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl.paramTypeImplClass), 10, ___uri, ___local));
+                    impl._PARAM.add((PARAMTypeImpl)spawnChildFromEnterAttribute((com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl.paramTypeImplClass == null ? (com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl.paramTypeImplClass = com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.PARAMTypeImpl")) : com.cs.sg.spear.jaxb.impl.LOOKUPTypeImpl.paramTypeImplClass), 10, ___uri, ___local));
                     return;
                 }
                 break;

@@ -21,7 +21,7 @@ import org.xml.sax.SAXException;
 
 public class MODULEPARAMTypeImpl implements MODULEPARAMType, UnmarshallableObject, XMLSerializable, ValidatableObject {
     private final static Class PRIMARY_INTERFACE_CLASS = (MODULEPARAMTypeImpl.moduleParamTypeClass == null)
-            ? (MODULEPARAMTypeImpl.moduleParamTypeClass = loadClass(""))
+            ? (MODULEPARAMTypeImpl.moduleParamTypeClass = loadClass("com.cs.sg.spear.jaxb.MODULEPARAMType"))
             : MODULEPARAMTypeImpl.moduleParamTypeClass;
     
     protected ArrayList _PARAM = new ArrayList();
@@ -36,7 +36,7 @@ public class MODULEPARAMTypeImpl implements MODULEPARAMType, UnmarshallableObjec
     
     public Class getPrimaryInterface() {
         if (moduleParamTypeClass==null) {
-            moduleParamTypeClass = loadClass("");
+            moduleParamTypeClass = loadClass("com.cs.sg.spear.jaxb.MODULEPARAMType");
         }
         return moduleParamTypeClass;
     }
@@ -123,11 +123,11 @@ public class MODULEPARAMTypeImpl implements MODULEPARAMType, UnmarshallableObjec
                 return ;
                 case  1 :
                 if (("".equals(___uri)&&"VALUE".equals(___local))) {
-                    impl._PARAM.add(((PARAMTypeImpl) spawnChildFromEnterAttribute((((MODULEPARAMTypeImpl.paramTypeImplClass == null)?(MODULEPARAMTypeImpl.paramTypeImplClass = MODULEPARAMTypeImpl.loadClass("")):MODULEPARAMTypeImpl.paramTypeImplClass)), 2, ___uri, ___local)));
+                    impl._PARAM.add(((PARAMTypeImpl) spawnChildFromEnterAttribute((((MODULEPARAMTypeImpl.paramTypeImplClass == null)?(MODULEPARAMTypeImpl.paramTypeImplClass = MODULEPARAMTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.PARAMTypeImpl")):MODULEPARAMTypeImpl.paramTypeImplClass)), 2, ___uri, ___local)));
                     return ;
                 }
                 if (("".equals(___uri)&&"NAME".equals(___local))) {
-                    impl._PARAM.add(((PARAMTypeImpl) spawnChildFromEnterAttribute((((MODULEPARAMTypeImpl.paramTypeImplClass == null)?(MODULEPARAMTypeImpl.paramTypeImplClass = MODULEPARAMTypeImpl.loadClass("")):MODULEPARAMTypeImpl.paramTypeImplClass)), 2, ___uri, ___local)));
+                    impl._PARAM.add(((PARAMTypeImpl) spawnChildFromEnterAttribute((((MODULEPARAMTypeImpl.paramTypeImplClass == null)?(MODULEPARAMTypeImpl.paramTypeImplClass = MODULEPARAMTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.PARAMTypeImpl")):MODULEPARAMTypeImpl.paramTypeImplClass)), 2, ___uri, ___local)));
                     return ;
                 }
                 break ;

@@ -22,7 +22,7 @@ import org.xml.sax.SAXException;
 public class MODULETypeImpl implements MODULEType, UnmarshallableObject, XMLSerializable, ValidatableObject
 {
 
-    private static final Class PRIMARY_INTERFACE_CLASS = MODULETypeImpl.moduleTypeClass == null ? (MODULETypeImpl.moduleTypeClass = class$("")) : MODULETypeImpl.moduleTypeClass;
+    private static final Class PRIMARY_INTERFACE_CLASS = MODULETypeImpl.moduleTypeClass == null ? (MODULETypeImpl.moduleTypeClass = class$("com.cs.sg.spear.jaxb.MODULEType")) : MODULETypeImpl.moduleTypeClass;
     protected CYCLEDEPENDENCIESype _CYCLEDEPENDENCIES;
     protected String _DESCRIPTION;
     protected LOADBALANCEType _LOADBALANCE;
@@ -93,7 +93,7 @@ public class MODULETypeImpl implements MODULEType, UnmarshallableObject, XMLSeri
 
     public Class getPrimaryInterface()
     {
-        return moduleTypeClass == null ? (moduleTypeClass = class$("")) : moduleTypeClass;
+        return moduleTypeClass == null ? (moduleTypeClass = class$("com.cs.sg.spear.jaxb.MODULEType")) : moduleTypeClass;
     }
 
     public Class getPrimaryInterfaceClass()
@@ -213,12 +213,12 @@ public class MODULETypeImpl implements MODULEType, UnmarshallableObject, XMLSeri
             case 9:
                 if("".equals(s) && "CLASS".equals(s1))
                 {
-                    impl._LOADBALANCE = (LOADBALANCETypeImpl)spawnChildFromEnterAttribute(MODULETypeImpl.loadBalanceTypeImplClass == null ? (MODULETypeImpl.loadBalanceTypeImplClass = class$("")) : MODULETypeImpl.loadBalanceTypeImplClass, 10, s, s1);
+                    impl._LOADBALANCE = (LOADBALANCETypeImpl)spawnChildFromEnterAttribute(MODULETypeImpl.loadBalanceTypeImplClass == null ? (MODULETypeImpl.loadBalanceTypeImplClass = class$("com.cs.sg.spear.jaxb.impl.LOADBALANCETypeImpl")) : MODULETypeImpl.loadBalanceTypeImplClass, 10, s, s1);
                     return;
                 }
                 if("".equals(s) && "POLICY".equals(s1))
                 {
-                    impl._LOADBALANCE = (LOADBALANCETypeImpl)spawnChildFromEnterAttribute(MODULETypeImpl.loadBalanceTypeImplClass == null ? (MODULETypeImpl.loadBalanceTypeImplClass = class$("")) : MODULETypeImpl.loadBalanceTypeImplClass, 10, s, s1);
+                    impl._LOADBALANCE = (LOADBALANCETypeImpl)spawnChildFromEnterAttribute(MODULETypeImpl.loadBalanceTypeImplClass == null ? (MODULETypeImpl.loadBalanceTypeImplClass = class$("com.cs.sg.spear.jaxb.impl.LOADBALANCETypeImpl")) : MODULETypeImpl.loadBalanceTypeImplClass, 10, s, s1);
                     return;
                 }
                 break;
@@ -280,7 +280,7 @@ public class MODULETypeImpl implements MODULEType, UnmarshallableObject, XMLSeri
             case 7:
                 if("".equals(s) && "PARAM".equals(s1))
                 {
-                    impl._MODULEPARAM = (MODULEPARAMTypeImpl)spawnChildFromEnterElement(MODULETypeImpl.moduleParamTypeImplClass == null ? (MODULETypeImpl.moduleParamTypeImplClass = class$("")) : MODULETypeImpl.moduleParamTypeImplClass, 8, s, s1, attributes);
+                    impl._MODULEPARAM = (MODULEPARAMTypeImpl)spawnChildFromEnterElement(MODULETypeImpl.moduleParamTypeImplClass == null ? (MODULETypeImpl.moduleParamTypeImplClass = class$("com.cs.sg.spear.jaxb.impl.MODULEPARAMTypeImpl")) : MODULETypeImpl.moduleParamTypeImplClass, 8, s, s1, attributes);
                     return;
                 }
                 break;
@@ -288,7 +288,7 @@ public class MODULETypeImpl implements MODULEType, UnmarshallableObject, XMLSeri
             case 9:
                 if("".equals(s) && "PARAM".equals(s1))
                 {
-                    impl._LOADBALANCE = (LOADBALANCETypeImpl)spawnChildFromEnterElement(MODULETypeImpl.loadBalanceTypeImplClass == null ? (MODULETypeImpl.loadBalanceTypeImplClass = class$("")) : MODULETypeImpl.loadBalanceTypeImplClass, 10, s, s1, attributes);
+                    impl._LOADBALANCE = (LOADBALANCETypeImpl)spawnChildFromEnterElement(MODULETypeImpl.loadBalanceTypeImplClass == null ? (MODULETypeImpl.loadBalanceTypeImplClass = class$("com.cs.sg.spear.jaxb.impl.LOADBALANCETypeImpl")) : MODULETypeImpl.loadBalanceTypeImplClass, 10, s, s1, attributes);
                     return;
                 }
                 break;
@@ -296,7 +296,7 @@ public class MODULETypeImpl implements MODULEType, UnmarshallableObject, XMLSeri
             case 11:
                 if("".equals(s) && "ASSERTER".equals(s1))
                 {
-                    impl._CYCLEDEPENDENCIES = (CYCLEDEPENDENCIESypeImpl)spawnChildFromEnterElement(MODULETypeImpl.cycleDependenciesTypeImplClass == null ? (MODULETypeImpl.cycleDependenciesTypeImplClass = class$("")) : MODULETypeImpl.cycleDependenciesTypeImplClass, 12, s, s1, attributes);
+                    impl._CYCLEDEPENDENCIES = (CYCLEDEPENDENCIESypeImpl)spawnChildFromEnterElement(MODULETypeImpl.cycleDependenciesTypeImplClass == null ? (MODULETypeImpl.cycleDependenciesTypeImplClass = class$("com.cs.sg.spear.jaxb.impl.CYCLEDEPENDENCIESypeImpl")) : MODULETypeImpl.cycleDependenciesTypeImplClass, 12, s, s1, attributes);
                     return;
                 }
                 break;
@@ -406,7 +406,7 @@ public class MODULETypeImpl implements MODULEType, UnmarshallableObject, XMLSeri
             case 7:
                 if("".equals(s) && "MODULE-PARAM".equals(s1))
                 {
-                    impl._MODULEPARAM = (MODULEPARAMTypeImpl)spawnChildFromLeaveElement(MODULETypeImpl.moduleParamTypeImplClass == null ? (MODULETypeImpl.moduleParamTypeImplClass = class$("")) : MODULETypeImpl.moduleParamTypeImplClass, 8, s, s1);
+                    impl._MODULEPARAM = (MODULEPARAMTypeImpl)spawnChildFromLeaveElement(MODULETypeImpl.moduleParamTypeImplClass == null ? (MODULETypeImpl.moduleParamTypeImplClass = class$("com.cs.sg.spear.jaxb.impl.MODULEPARAMTypeImpl")) : MODULETypeImpl.moduleParamTypeImplClass, 8, s, s1);
                     return;
                 }
                 break;

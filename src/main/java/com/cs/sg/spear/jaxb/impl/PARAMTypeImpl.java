@@ -18,7 +18,7 @@ import org.xml.sax.SAXException;
 
 public class PARAMTypeImpl implements PARAMType, UnmarshallableObject, XMLSerializable, ValidatableObject {
     private final static Class PRIMARY_INTERFACE_CLASS = (PARAMTypeImpl.paramTypeClass == null)
-            ? (PARAMTypeImpl.paramTypeClass = loadClass(""))
+            ? (PARAMTypeImpl.paramTypeClass = loadClass("com.cs.sg.spear.jaxb.PARAMType"))
             : PARAMTypeImpl.paramTypeClass;
     
     protected String _NAME;
@@ -34,7 +34,7 @@ public class PARAMTypeImpl implements PARAMType, UnmarshallableObject, XMLSerial
     
     public Class getPrimaryInterface() {
         if (paramTypeClass==null) {
-            paramTypeClass = loadClass("");
+            paramTypeClass = loadClass("com.cs.sg.spear.jaxb.PARAMType");
         }
         return paramTypeClass;
     }

@@ -24,7 +24,7 @@ public class RESOURCESTypeImpl implements RESOURCESType, UnmarshallableObject, X
 
     protected ArrayList _RESOURCE = new ArrayList();
     private final static Class PRIMARY_INTERFACE_CLASS = (RESOURCESTypeImpl.resourcesTypeClass == null)
-        ? (RESOURCESTypeImpl.resourcesTypeClass = RESOURCESTypeImpl.loadClass(""))
+        ? (RESOURCESTypeImpl.resourcesTypeClass = RESOURCESTypeImpl.loadClass("com.cs.sg.spear.jaxb.RESOURCESType"))
         : RESOURCESTypeImpl.resourcesTypeClass;
     private final static Grammar schemaFragment = SchemaDeserializer.deserialize(""); 
     // Lazily loaded class references, cached on first use
@@ -45,7 +45,7 @@ public class RESOURCESTypeImpl implements RESOURCESType, UnmarshallableObject, X
 
     public Class getPrimaryInterface() {
         if(resourcesTypeClass == null) {
-            resourcesTypeClass = loadClass("");
+            resourcesTypeClass = loadClass("com.cs.sg.spear.jaxb.RESOURCESType");
         }
         return resourcesTypeClass;
     }
@@ -105,23 +105,23 @@ public class RESOURCESTypeImpl implements RESOURCESType, UnmarshallableObject, X
                 return ;
             case (1):
                 if (("" .equals(___uri)&&"CLASS" .equals(___local))) {
-                    outer._RESOURCE.add(((RESOURCETypeImpl) spawnChildFromEnterAttribute(((RESOURCESTypeImpl.resourceTypeImplClass == null)?(RESOURCESTypeImpl.resourceTypeImplClass = RESOURCESTypeImpl.loadClass("")):RESOURCESTypeImpl.resourceTypeImplClass), 2, ___uri, ___local)));
+                    outer._RESOURCE.add(((RESOURCETypeImpl) spawnChildFromEnterAttribute(((RESOURCESTypeImpl.resourceTypeImplClass == null)?(RESOURCESTypeImpl.resourceTypeImplClass = RESOURCESTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.RESOURCETypeImpl")):RESOURCESTypeImpl.resourceTypeImplClass), 2, ___uri, ___local)));
                     return ;
                 }
                 if (("" .equals(___uri)&&"UNLOAD-PRIORITY" .equals(___local))) {
-                    outer._RESOURCE.add(((RESOURCETypeImpl) spawnChildFromEnterAttribute(((RESOURCESTypeImpl.resourceTypeImplClass == null)?(RESOURCESTypeImpl.resourceTypeImplClass = RESOURCESTypeImpl.loadClass("")):RESOURCESTypeImpl.resourceTypeImplClass), 2, ___uri, ___local)));
+                    outer._RESOURCE.add(((RESOURCETypeImpl) spawnChildFromEnterAttribute(((RESOURCESTypeImpl.resourceTypeImplClass == null)?(RESOURCESTypeImpl.resourceTypeImplClass = RESOURCESTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.RESOURCETypeImpl")):RESOURCESTypeImpl.resourceTypeImplClass), 2, ___uri, ___local)));
                     return ;
                 }
                 if (("" .equals(___uri)&&"LOAD-PRIORITY" .equals(___local))) {
-                    outer._RESOURCE.add(((RESOURCETypeImpl) spawnChildFromEnterAttribute(((RESOURCESTypeImpl.resourceTypeImplClass == null)?(RESOURCESTypeImpl.resourceTypeImplClass = RESOURCESTypeImpl.loadClass("")):RESOURCESTypeImpl.resourceTypeImplClass), 2, ___uri, ___local)));
+                    outer._RESOURCE.add(((RESOURCETypeImpl) spawnChildFromEnterAttribute(((RESOURCESTypeImpl.resourceTypeImplClass == null)?(RESOURCESTypeImpl.resourceTypeImplClass = RESOURCESTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.RESOURCETypeImpl")):RESOURCESTypeImpl.resourceTypeImplClass), 2, ___uri, ___local)));
                     return ;
                 }
                 if (("" .equals(___uri)&&"NAME" .equals(___local))) {
-                    outer._RESOURCE.add(((RESOURCETypeImpl) spawnChildFromEnterAttribute(((RESOURCESTypeImpl.resourceTypeImplClass == null)?(RESOURCESTypeImpl.resourceTypeImplClass = RESOURCESTypeImpl.loadClass("")):RESOURCESTypeImpl.resourceTypeImplClass), 2, ___uri, ___local)));
+                    outer._RESOURCE.add(((RESOURCETypeImpl) spawnChildFromEnterAttribute(((RESOURCESTypeImpl.resourceTypeImplClass == null)?(RESOURCESTypeImpl.resourceTypeImplClass = RESOURCESTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.RESOURCETypeImpl")):RESOURCESTypeImpl.resourceTypeImplClass), 2, ___uri, ___local)));
                     return ;
                 }
                 if (("" .equals(___uri)&&"TYPE" .equals(___local))) {
-                    outer._RESOURCE.add(((RESOURCETypeImpl) spawnChildFromEnterAttribute(((RESOURCESTypeImpl.resourceTypeImplClass == null)?(RESOURCESTypeImpl.resourceTypeImplClass = RESOURCESTypeImpl.loadClass("")):RESOURCESTypeImpl.resourceTypeImplClass), 2, ___uri, ___local)));
+                    outer._RESOURCE.add(((RESOURCETypeImpl) spawnChildFromEnterAttribute(((RESOURCESTypeImpl.resourceTypeImplClass == null)?(RESOURCESTypeImpl.resourceTypeImplClass = RESOURCESTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.RESOURCETypeImpl")):RESOURCESTypeImpl.resourceTypeImplClass), 2, ___uri, ___local)));
                     return ;
                 }
             default:
@@ -180,7 +180,7 @@ public class RESOURCESTypeImpl implements RESOURCESType, UnmarshallableObject, X
                 return ;
             case (1):
                 if (("" .equals(___uri)&&"PARAM" .equals(___local))) {
-                    outer._RESOURCE.add(((RESOURCETypeImpl) spawnChildFromEnterElement(((RESOURCESTypeImpl.resourceTypeImplClass == null)?(RESOURCESTypeImpl.resourceTypeImplClass = RESOURCESTypeImpl.loadClass("")):RESOURCESTypeImpl.resourceTypeImplClass), 2, ___uri, ___local, __atts)));
+                    outer._RESOURCE.add(((RESOURCETypeImpl) spawnChildFromEnterElement(((RESOURCESTypeImpl.resourceTypeImplClass == null)?(RESOURCESTypeImpl.resourceTypeImplClass = RESOURCESTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.RESOURCETypeImpl")):RESOURCESTypeImpl.resourceTypeImplClass), 2, ___uri, ___local, __atts)));
                     return ;
                 }
                 break;

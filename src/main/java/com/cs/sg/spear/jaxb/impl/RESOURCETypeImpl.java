@@ -30,7 +30,7 @@ public class RESOURCETypeImpl implements com.cs.sg.spear.jaxb.RESOURCEType, Unma
     protected String _TYPE;
     protected int _UNLOADPRIORITY;
     private static final java.lang.Class PRIMARY_INTERFACE_CLASS = RESOURCETypeImpl.resourceTypeClass == null
-            ? (RESOURCETypeImpl.resourceTypeClass = loadClass(""))
+            ? (RESOURCETypeImpl.resourceTypeClass = loadClass("com.cs.sg.spear.jaxb.RESOURCEType"))
             : RESOURCETypeImpl.resourceTypeClass;
     static Class resourceTypeClass;
     static Class paramTypeImplClass; // cache of the implementation class
@@ -71,7 +71,7 @@ public class RESOURCETypeImpl implements com.cs.sg.spear.jaxb.RESOURCEType, Unma
 
     public java.lang.Class getPrimaryInterface() {
         if (RESOURCETypeImpl.resourceTypeClass == null) {
-            RESOURCETypeImpl.resourceTypeClass = loadClass("");
+            RESOURCETypeImpl.resourceTypeClass = loadClass("com.cs.sg.spear.jaxb.RESOURCEType");
         }
         return RESOURCETypeImpl.resourceTypeClass;
     }
@@ -202,11 +202,11 @@ public class RESOURCETypeImpl implements com.cs.sg.spear.jaxb.RESOURCEType, Unma
                     return ;
                 case  1 :
                     if ("".equals(___uri)&&"VALUE".equals(___local)) {
-                        resource._PARAM.add(((PARAMTypeImpl)(spawnChildFromEnterAttribute((((RESOURCETypeImpl.paramTypeImplClass == null)?(RESOURCETypeImpl.paramTypeImplClass = RESOURCETypeImpl.loadClass("")):RESOURCETypeImpl.paramTypeImplClass)), 2, ___uri, ___local))));
+                        resource._PARAM.add(((PARAMTypeImpl)(spawnChildFromEnterAttribute((((RESOURCETypeImpl.paramTypeImplClass == null)?(RESOURCETypeImpl.paramTypeImplClass = RESOURCETypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.PARAMTypeImpl")):RESOURCETypeImpl.paramTypeImplClass)), 2, ___uri, ___local))));
                         return ;
                     }
                     if ("".equals(___uri)&&"NAME".equals(___local)) {
-                        resource._PARAM.add(((PARAMTypeImpl)(spawnChildFromEnterAttribute((((RESOURCETypeImpl.paramTypeImplClass == null)?(RESOURCETypeImpl.paramTypeImplClass = RESOURCETypeImpl.loadClass("")):RESOURCETypeImpl.paramTypeImplClass)), 2, ___uri, ___local))));
+                        resource._PARAM.add(((PARAMTypeImpl)(spawnChildFromEnterAttribute((((RESOURCETypeImpl.paramTypeImplClass == null)?(RESOURCETypeImpl.paramTypeImplClass = RESOURCETypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.PARAMTypeImpl")):RESOURCETypeImpl.paramTypeImplClass)), 2, ___uri, ___local))));
                         return ;
                     }
                     break;

@@ -24,7 +24,7 @@ public class SERVICETypeImpl implements com.cs.sg.spear.jaxb.SERVICEType, Unmars
     protected String _NAME;
     protected java.util.ArrayList _PARAM;
     // Qualified access avoids an illegal forward reference to the cache field below.
-    private final static Class PRIMARY_INTERFACE_CLASS = (SERVICETypeImpl.serviceTypeClass == null) ? (SERVICETypeImpl.serviceTypeClass = loadClass("")) : SERVICETypeImpl.serviceTypeClass;
+    private final static Class PRIMARY_INTERFACE_CLASS = (SERVICETypeImpl.serviceTypeClass == null) ? (SERVICETypeImpl.serviceTypeClass = loadClass("com.cs.sg.spear.jaxb.SERVICEType")) : SERVICETypeImpl.serviceTypeClass;
     protected boolean has_APPNOTIFICATION;
     protected boolean has_CYCLENOTIFICATION;
     static Class serviceTypeClass;
@@ -65,7 +65,7 @@ public class SERVICETypeImpl implements com.cs.sg.spear.jaxb.SERVICEType, Unmars
     }
 
     public Class getPrimaryInterface() {
-        return (serviceTypeClass == null) ? (serviceTypeClass = loadClass("")) : serviceTypeClass;
+        return (serviceTypeClass == null) ? (serviceTypeClass = loadClass("com.cs.sg.spear.jaxb.SERVICEType")) : serviceTypeClass;
 
     }
 
@@ -195,11 +195,11 @@ public class SERVICETypeImpl implements com.cs.sg.spear.jaxb.SERVICEType, Unmars
                     return;
                 case  11 : {
                     if (("" .equals(___uri)&&"VALUE" .equals(___local))) {
-                        outer._PARAM.add(((PARAMTypeImpl) spawnChildFromEnterAttribute((SERVICETypeImpl.paramTypeImplClass == null) ? (SERVICETypeImpl.paramTypeImplClass = SERVICETypeImpl.loadClass("")) : SERVICETypeImpl.paramTypeImplClass, 12, ___uri, ___local)));
+                        outer._PARAM.add(((PARAMTypeImpl) spawnChildFromEnterAttribute((SERVICETypeImpl.paramTypeImplClass == null) ? (SERVICETypeImpl.paramTypeImplClass = SERVICETypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.PARAMTypeImpl")) : SERVICETypeImpl.paramTypeImplClass, 12, ___uri, ___local)));
                         return;
                     }
                     if (("" .equals(___uri)&&"NAME" .equals(___local))) {
-                        outer._PARAM.add(((PARAMTypeImpl) spawnChildFromEnterAttribute((SERVICETypeImpl.paramTypeImplClass == null) ? (SERVICETypeImpl.paramTypeImplClass = SERVICETypeImpl.loadClass("")) : SERVICETypeImpl.paramTypeImplClass, 12, ___uri, ___local)));
+                        outer._PARAM.add(((PARAMTypeImpl) spawnChildFromEnterAttribute((SERVICETypeImpl.paramTypeImplClass == null) ? (SERVICETypeImpl.paramTypeImplClass = SERVICETypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.PARAMTypeImpl")) : SERVICETypeImpl.paramTypeImplClass, 12, ___uri, ___local)));
                         return;
                     }
                     break;

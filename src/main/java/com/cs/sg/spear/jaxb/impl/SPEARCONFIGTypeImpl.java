@@ -2,7 +2,7 @@ package com.cs.sg.spear.jaxb.impl;
 
 public class SPEARCONFIGTypeImpl implements com.cs.sg.spear.jaxb.SPEARCONFIGType, com.sun.xml.bind.unmarshaller.UnmarshallableObject, com.sun.xml.bind.serializer.XMLSerializable, com.sun.xml.bind.validator.ValidatableObject {
 
-    private final static Class PRIMARY_INTERFACE_CLASS = ((SPEARCONFIGTypeImpl.spearConfigClass == null)?(SPEARCONFIGTypeImpl.spearConfigClass = SPEARCONFIGTypeImpl.loadClass("")):SPEARCONFIGTypeImpl.spearConfigClass);
+    private final static Class PRIMARY_INTERFACE_CLASS = ((SPEARCONFIGTypeImpl.spearConfigClass == null)?(SPEARCONFIGTypeImpl.spearConfigClass = SPEARCONFIGTypeImpl.loadClass("com.cs.sg.spear.jaxb.SPEARCONFIGType")):SPEARCONFIGTypeImpl.spearConfigClass);
     protected com.cs.sg.spear.jaxb.DATAEXTRACTORType _DATAEXTRACTOR;
     protected com.cs.sg.spear.jaxb.DATALOOKUPType _DATALOOKUP;
     protected com.cs.sg.spear.jaxb.DATAPROVIDERSType _DATAPROVIDERS;
@@ -55,7 +55,7 @@ public class SPEARCONFIGTypeImpl implements com.cs.sg.spear.jaxb.SPEARCONFIGType
 
     public java.lang.Class getPrimaryInterface() {
         if ( spearConfigClass == null ) {
-            spearConfigClass = SPEARCONFIGTypeImpl.loadClass("");
+            spearConfigClass = SPEARCONFIGTypeImpl.loadClass("com.cs.sg.spear.jaxb.SPEARCONFIGType");
         }
         return spearConfigClass;
     }
@@ -211,33 +211,33 @@ public class SPEARCONFIGTypeImpl implements com.cs.sg.spear.jaxb.SPEARCONFIGType
             switch (state) {
                 case  4 :
                     if (("".equals(___uri))&&("NAME".equals(___local))) {
-                        impl._DATAEXTRACTOR = ((com.cs.sg.spear.jaxb.impl.DATAEXTRACTORTypeImpl) spawnChildFromEnterAttribute(((dataExtractorImplClass == null)?(dataExtractorImplClass = SPEARCONFIGTypeImpl.loadClass("")):dataExtractorImplClass), 5, ___uri, ___local));
+                        impl._DATAEXTRACTOR = ((com.cs.sg.spear.jaxb.impl.DATAEXTRACTORTypeImpl) spawnChildFromEnterAttribute(((dataExtractorImplClass == null)?(dataExtractorImplClass = SPEARCONFIGTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.DATAEXTRACTORTypeImpl")):dataExtractorImplClass), 5, ___uri, ___local));
                         return ;
                     }
                     if (("".equals(___uri))&&("CLASS".equals(___local))) {
-                        impl._DATAEXTRACTOR = ((com.cs.sg.spear.jaxb.impl.DATAEXTRACTORTypeImpl) spawnChildFromEnterAttribute(((dataExtractorImplClass == null)?(dataExtractorImplClass = SPEARCONFIGTypeImpl.loadClass("")):dataExtractorImplClass), 5, ___uri, ___local));
+                        impl._DATAEXTRACTOR = ((com.cs.sg.spear.jaxb.impl.DATAEXTRACTORTypeImpl) spawnChildFromEnterAttribute(((dataExtractorImplClass == null)?(dataExtractorImplClass = SPEARCONFIGTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.DATAEXTRACTORTypeImpl")):dataExtractorImplClass), 5, ___uri, ___local));
                         return ;
                     }
                     if (("".equals(___uri))&&("TYPE".equals(___local))) {
-                        impl._DATAEXTRACTOR = ((com.cs.sg.spear.jaxb.impl.DATAEXTRACTORTypeImpl) spawnChildFromEnterAttribute(((dataExtractorImplClass == null)?(dataExtractorImplClass = SPEARCONFIGTypeImpl.loadClass("")):dataExtractorImplClass), 5, ___uri, ___local));
+                        impl._DATAEXTRACTOR = ((com.cs.sg.spear.jaxb.impl.DATAEXTRACTORTypeImpl) spawnChildFromEnterAttribute(((dataExtractorImplClass == null)?(dataExtractorImplClass = SPEARCONFIGTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.DATAEXTRACTORTypeImpl")):dataExtractorImplClass), 5, ___uri, ___local));
                         return ;
                     }
                     break;
                 case  7 :
                     if (("".equals(___uri))&&("THREAD-COUNT".equals(___local))) {
-                        impl._DATATRANSFORMER = ((com.cs.sg.spear.jaxb.impl.DATATRANSFORMERTypeImpl) spawnChildFromEnterAttribute(((dataTransformerImplClass == null)?(dataTransformerImplClass = SPEARCONFIGTypeImpl.loadClass("")):dataTransformerImplClass), 8, ___uri, ___local));
+                        impl._DATATRANSFORMER = ((com.cs.sg.spear.jaxb.impl.DATATRANSFORMERTypeImpl) spawnChildFromEnterAttribute(((dataTransformerImplClass == null)?(dataTransformerImplClass = SPEARCONFIGTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.DATATRANSFORMERTypeImpl")):dataTransformerImplClass), 8, ___uri, ___local));
                         return ;
                     }
                     if (("".equals(___uri))&&("POOL-SIZE".equals(___local))) {
-                        impl._DATATRANSFORMER = ((com.cs.sg.spear.jaxb.impl.DATATRANSFORMERTypeImpl) spawnChildFromEnterAttribute(((dataTransformerImplClass == null)?(dataTransformerImplClass = SPEARCONFIGTypeImpl.loadClass("")):dataTransformerImplClass), 8, ___uri, ___local));
+                        impl._DATATRANSFORMER = ((com.cs.sg.spear.jaxb.impl.DATATRANSFORMERTypeImpl) spawnChildFromEnterAttribute(((dataTransformerImplClass == null)?(dataTransformerImplClass = SPEARCONFIGTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.DATATRANSFORMERTypeImpl")):dataTransformerImplClass), 8, ___uri, ___local));
                         return ;
                     }
                     if (("".equals(___uri))&&("CLASS".equals(___local))) {
-                        impl._DATATRANSFORMER = ((com.cs.sg.spear.jaxb.impl.DATATRANSFORMERTypeImpl) spawnChildFromEnterAttribute(((dataTransformerImplClass == null)?(dataTransformerImplClass = SPEARCONFIGTypeImpl.loadClass("")):dataTransformerImplClass), 8, ___uri, ___local));
+                        impl._DATATRANSFORMER = ((com.cs.sg.spear.jaxb.impl.DATATRANSFORMERTypeImpl) spawnChildFromEnterAttribute(((dataTransformerImplClass == null)?(dataTransformerImplClass = SPEARCONFIGTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.DATATRANSFORMERTypeImpl")):dataTransformerImplClass), 8, ___uri, ___local));
                         return ;
                     }
                     if (("".equals(___uri))&&("NAME".equals(___local))) {
-                        impl._DATATRANSFORMER = ((com.cs.sg.spear.jaxb.impl.DATATRANSFORMERTypeImpl) spawnChildFromEnterAttribute(((dataTransformerImplClass == null)?(dataTransformerImplClass = SPEARCONFIGTypeImpl.loadClass("")):dataTransformerImplClass), 8, ___uri, ___local));
+                        impl._DATATRANSFORMER = ((com.cs.sg.spear.jaxb.impl.DATATRANSFORMERTypeImpl) spawnChildFromEnterAttribute(((dataTransformerImplClass == null)?(dataTransformerImplClass = SPEARCONFIGTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.DATATRANSFORMERTypeImpl")):dataTransformerImplClass), 8, ___uri, ___local));
                         return ;
                     }
                     break;
@@ -254,37 +254,37 @@ public class SPEARCONFIGTypeImpl implements com.cs.sg.spear.jaxb.SPEARCONFIGType
             switch (state) {
                 case  21 :
                     if (("".equals(___uri))&&("DATA-PROVIDER".equals(___local))) {
-                        impl._DATAPROVIDERS = ((com.cs.sg.spear.jaxb.impl.DATAPROVIDERSTypeImpl) spawnChildFromEnterElement(((dataProvidersImplClass == null)?(dataProvidersImplClass = SPEARCONFIGTypeImpl.loadClass("")):dataProvidersImplClass), 22, ___uri, ___local, __atts));
+                        impl._DATAPROVIDERS = ((com.cs.sg.spear.jaxb.impl.DATAPROVIDERSTypeImpl) spawnChildFromEnterElement(((dataProvidersImplClass == null)?(dataProvidersImplClass = SPEARCONFIGTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.DATAPROVIDERSTypeImpl")):dataProvidersImplClass), 22, ___uri, ___local, __atts));
                         return ;
                     }
                     break;
                 case  17 :
                     if (("".equals(___uri))&&("SERVICE".equals(___local))) {
-                        impl._SERVICES = ((com.cs.sg.spear.jaxb.impl.SERVICESTypeImpl) spawnChildFromEnterElement(((servicesImplClass == null)?(servicesImplClass = SPEARCONFIGTypeImpl.loadClass("")):servicesImplClass), 18, ___uri, ___local, __atts));
+                        impl._SERVICES = ((com.cs.sg.spear.jaxb.impl.SERVICESTypeImpl) spawnChildFromEnterElement(((servicesImplClass == null)?(servicesImplClass = SPEARCONFIGTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.SERVICESTypeImpl")):servicesImplClass), 18, ___uri, ___local, __atts));
                         return ;
                     }
                     break;
                 case  15 :
                     if (("".equals(___uri))&&("RESOURCE".equals(___local))) {
-                        impl._RESOURCES = ((com.cs.sg.spear.jaxb.impl.RESOURCESTypeImpl) spawnChildFromEnterElement(((resourcesImplClass == null)?(resourcesImplClass = SPEARCONFIGTypeImpl.loadClass("")):resourcesImplClass), 16, ___uri, ___local, __atts));
+                        impl._RESOURCES = ((com.cs.sg.spear.jaxb.impl.RESOURCESTypeImpl) spawnChildFromEnterElement(((resourcesImplClass == null)?(resourcesImplClass = SPEARCONFIGTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.RESOURCESTypeImpl")):resourcesImplClass), 16, ___uri, ___local, __atts));
                         return ;
                     }
                     break;
                 case  1 :
                     if (("".equals(___uri))&&("NAME".equals(___local))) {
-                        impl._MODULE = ((com.cs.sg.spear.jaxb.impl.MODULETypeImpl) spawnChildFromEnterElement(((moduleImplClass == null)?(moduleImplClass = SPEARCONFIGTypeImpl.loadClass("")):moduleImplClass), 2, ___uri, ___local, __atts));
+                        impl._MODULE = ((com.cs.sg.spear.jaxb.impl.MODULETypeImpl) spawnChildFromEnterElement(((moduleImplClass == null)?(moduleImplClass = SPEARCONFIGTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.MODULETypeImpl")):moduleImplClass), 2, ___uri, ___local, __atts));
                         return ;
                     }
                     break;
                 case  4 :
                     if (("".equals(___uri))&&("PARAM".equals(___local))) {
-                        impl._DATAEXTRACTOR = ((com.cs.sg.spear.jaxb.impl.DATAEXTRACTORTypeImpl) spawnChildFromEnterElement(((dataExtractorImplClass == null)?(dataExtractorImplClass = SPEARCONFIGTypeImpl.loadClass("")):dataExtractorImplClass), 5, ___uri, ___local, __atts));
+                        impl._DATAEXTRACTOR = ((com.cs.sg.spear.jaxb.impl.DATAEXTRACTORTypeImpl) spawnChildFromEnterElement(((dataExtractorImplClass == null)?(dataExtractorImplClass = SPEARCONFIGTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.DATAEXTRACTORTypeImpl")):dataExtractorImplClass), 5, ___uri, ___local, __atts));
                         return ;
                     }
                     break;
                 case  13 :
                     if (("".equals(___uri))&&("LOOKUP".equals(___local))) {
-                        impl._DATALOOKUP = ((com.cs.sg.spear.jaxb.impl.DATALOOKUPTypeImpl) spawnChildFromEnterElement(((dataLookupImplClass == null)?(dataLookupImplClass = SPEARCONFIGTypeImpl.loadClass("")):dataLookupImplClass), 14, ___uri, ___local, __atts));
+                        impl._DATALOOKUP = ((com.cs.sg.spear.jaxb.impl.DATALOOKUPTypeImpl) spawnChildFromEnterElement(((dataLookupImplClass == null)?(dataLookupImplClass = SPEARCONFIGTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.DATALOOKUPTypeImpl")):dataLookupImplClass), 14, ___uri, ___local, __atts));
                         return ;
                     }
                     break;
@@ -297,7 +297,7 @@ public class SPEARCONFIGTypeImpl implements com.cs.sg.spear.jaxb.SPEARCONFIGType
                     break;
                 case  19 :
                     if (("".equals(___uri))&&("HANDLER".equals(___local))) {
-                        impl._EXCEPTIONHANDLER = ((com.cs.sg.spear.jaxb.impl.EXCEPTIONHANDLERTypeImpl) spawnChildFromEnterElement(((exceptionHandlerImplClass == null)?(exceptionHandlerImplClass = SPEARCONFIGTypeImpl.loadClass("")):exceptionHandlerImplClass), 20, ___uri, ___local, __atts));
+                        impl._EXCEPTIONHANDLER = ((com.cs.sg.spear.jaxb.impl.EXCEPTIONHANDLERTypeImpl) spawnChildFromEnterElement(((exceptionHandlerImplClass == null)?(exceptionHandlerImplClass = SPEARCONFIGTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.EXCEPTIONHANDLERTypeImpl")):exceptionHandlerImplClass), 20, ___uri, ___local, __atts));
                         return ;
                     }
                     break;
@@ -317,7 +317,7 @@ public class SPEARCONFIGTypeImpl implements com.cs.sg.spear.jaxb.SPEARCONFIGType
                     break;
                 case  10 :
                     if (("".equals(___uri))&&("WRITER".equals(___local))) {
-                        impl._DATAWRITERS = ((com.cs.sg.spear.jaxb.impl.DATAWRITERSTypeImpl) spawnChildFromEnterElement(((dataWritersImplClass == null)?(dataWritersImplClass = SPEARCONFIGTypeImpl.loadClass("")):dataWritersImplClass), 11, ___uri, ___local, __atts));
+                        impl._DATAWRITERS = ((com.cs.sg.spear.jaxb.impl.DATAWRITERSTypeImpl) spawnChildFromEnterElement(((dataWritersImplClass == null)?(dataWritersImplClass = SPEARCONFIGTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.DATAWRITERSTypeImpl")):dataWritersImplClass), 11, ___uri, ___local, __atts));
                         return ;
                     }
                     break;
@@ -330,7 +330,7 @@ public class SPEARCONFIGTypeImpl implements com.cs.sg.spear.jaxb.SPEARCONFIGType
                     break;
                 case  7 :
                     if (("".equals(___uri))&&("PARAM".equals(___local))) {
-                        impl._DATATRANSFORMER = ((com.cs.sg.spear.jaxb.impl.DATATRANSFORMERTypeImpl) spawnChildFromEnterElement(((dataTransformerImplClass == null)?(dataTransformerImplClass = SPEARCONFIGTypeImpl.loadClass("")):dataTransformerImplClass), 8, ___uri, ___local, __atts));
+                        impl._DATATRANSFORMER = ((com.cs.sg.spear.jaxb.impl.DATATRANSFORMERTypeImpl) spawnChildFromEnterElement(((dataTransformerImplClass == null)?(dataTransformerImplClass = SPEARCONFIGTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.DATATRANSFORMERTypeImpl")):dataTransformerImplClass), 8, ___uri, ___local, __atts));
                         return ;
                     }
                     break;

@@ -76,7 +76,7 @@ public class WRITERTypeImpl
 
     public Class getPrimaryInterface()
     {
-        return primaryInterfaceCache == null ? (primaryInterfaceCache = loadClass("")) : primaryInterfaceCache;
+        return primaryInterfaceCache == null ? (primaryInterfaceCache = loadClass("com.cs.sg.spear.jaxb.WRITERType")) : primaryInterfaceCache;
     }
 
     public Class getPrimaryInterfaceClass()
@@ -184,7 +184,7 @@ public class WRITERTypeImpl
 
     static 
     {
-        PRIMARY_INTERFACE_CLASS = (WRITERTypeImpl.primaryInterfaceCache == null ? (WRITERTypeImpl.primaryInterfaceCache = loadClass("")) : WRITERTypeImpl.primaryInterfaceCache);
+        PRIMARY_INTERFACE_CLASS = (WRITERTypeImpl.primaryInterfaceCache == null ? (WRITERTypeImpl.primaryInterfaceCache = loadClass("com.cs.sg.spear.jaxb.WRITERType")) : WRITERTypeImpl.primaryInterfaceCache);
     }
 
     public static class Unmarshaller extends ContentHandlerEx
@@ -229,12 +229,12 @@ public class WRITERTypeImpl
             case 11: // '\013'
                 if("".equals(___uri) && "NAME".equals(___local))
                 {
-                    impl._PARAM.add((PARAMTypeImpl)spawnChildFromEnterAttribute((WRITERTypeImpl.paramTypeImplCache == null ? (WRITERTypeImpl.paramTypeImplCache = WRITERTypeImpl.loadClass("")) : WRITERTypeImpl.paramTypeImplCache), 12, ___uri, ___local));
+                    impl._PARAM.add((PARAMTypeImpl)spawnChildFromEnterAttribute((WRITERTypeImpl.paramTypeImplCache == null ? (WRITERTypeImpl.paramTypeImplCache = WRITERTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.PARAMTypeImpl")) : WRITERTypeImpl.paramTypeImplCache), 12, ___uri, ___local));
                     return;
                 }
                 if("".equals(___uri) && "VALUE".equals(___local))
                 {
-                    impl._PARAM.add((PARAMTypeImpl)spawnChildFromEnterAttribute((WRITERTypeImpl.paramTypeImplCache == null ? (WRITERTypeImpl.paramTypeImplCache = WRITERTypeImpl.loadClass("")) : WRITERTypeImpl.paramTypeImplCache), 12, ___uri, ___local));
+                    impl._PARAM.add((PARAMTypeImpl)spawnChildFromEnterAttribute((WRITERTypeImpl.paramTypeImplCache == null ? (WRITERTypeImpl.paramTypeImplCache = WRITERTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.PARAMTypeImpl")) : WRITERTypeImpl.paramTypeImplCache), 12, ___uri, ___local));
                     return;
                 }
                 break;
