@@ -15,6 +15,7 @@ import com.cs.sg.spear.core.writer.DataWriter;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Worker of one FIFO: for each driver row it loads the lookups, transforms the row, runs the writers
@@ -37,6 +38,9 @@ public class RequestProcessor extends Thread {
 
 	private final String onError;
 
+	/** Shared by the workers of a run: once set, no worker takes another row. */
+	private final AtomicBoolean stop;
+
 	int read = 0;
 
 	int written = 0;
@@ -45,31 +49,31 @@ public class RequestProcessor extends Thread {
 
 	int failed = 0;
 
-	boolean stopped = false;
-
 	/**
 	 * @param fifo the FIFO this worker consumes
 	 * @param fifos every FIFO of the run, closed when the run stops
 	 * @param writers the DataWriters, in the order they run
 	 * @param context the application context
+	 * @param stop the stop flag of the run
 	 */
-	public RequestProcessor(RequestFIFO fifo, Map fifos, List writers, SpearApplicationContext context) {
+	public RequestProcessor(RequestFIFO fifo, Map fifos, List writers, SpearApplicationContext context, AtomicBoolean stop) {
 		super(fifo.getName());
 		this.fifo = fifo;
 		this.fifos = fifos;
 		this.writers = writers;
 		this.context = context;
+		this.stop = stop;
 		this.onError = context.getConfiguration().getDataWriters().getOnError();
 		this.lookupManager = new MultiDependencyLazyDataLookupManager(context);
 		this.lookupManager.initialize();
 	}
 
 	/**
-	 * Processes rows until the FIFO is closed and empty.
+	 * Processes rows until the FIFO is closed and empty, or the run is stopped.
 	 */
 	public void run() {
 		ResultRow row;
-		while ((row = fifo.consume()) != null) {
+		while (!stop.get() && (row = fifo.consume()) != null) {
 			read++;
 			process(row);
 		}
@@ -109,7 +113,7 @@ public class RequestProcessor extends Thread {
 			logger.log("Error [" + code + "] " + desc + " for driver row [" + SpearUtil.printDriverValue(row) + "]", 40000, e);
 			if (fatal || "stop".equals(onError)) {
 				logger.log("Run stopped by the error of driver row [" + SpearUtil.printDriverValue(row) + "]", 40000);
-				stopped = true;
+				stop.set(true);
 				for (Iterator iter = fifos.values().iterator(); iter.hasNext();) {
 					((RequestFIFO) iter.next()).close();
 				}

@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Starts Spear: reads the configuration file given as the first argument, initializes the
@@ -131,10 +132,11 @@ public class Spear {
 		Map singletons = new HashMap();
 		Map fifos = new HashMap();
 		List processors = new ArrayList();
+		AtomicBoolean stop = new AtomicBoolean(false);
 		for (int i = 1; i <= threadCount; i++) {
 			RequestFIFO fifo = new RequestFIFO("FIFO-" + i);
 			fifos.put(fifo.getName(), fifo);
-			processors.add(new RequestProcessor(fifo, fifos, createWriters(writerConfigs, singletons, onError, context), context));
+			processors.add(new RequestProcessor(fifo, fifos, createWriters(writerConfigs, singletons, onError, context), context, stop));
 		}
 		RequestAssignerPolicy policy = LBPolicyFactory.getPolicy(fifos, context);
 		DataExtractor extractor = createExtractor(config.getDataExtractor(), context);
@@ -162,8 +164,8 @@ public class Spear {
 			written += processor.written;
 			rejected += processor.rejected;
 			failed += processor.failed;
-			stopped |= processor.stopped;
 		}
+		stopped |= stop.get();
 		cycleMon.endCycle();
 		appMon.endApplication();
 		logger.log("Spear [" + context.getAppName() + "] " + (stopped ? "stopped" : "finished") + ": rows read " + read
