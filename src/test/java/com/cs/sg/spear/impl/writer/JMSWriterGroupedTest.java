@@ -21,24 +21,32 @@ public class JMSWriterGroupedTest {
 
 	private static final String BROKER = "vm://t4grouped?broker.persistent=false&broker.useJmx=false";
 
-	@Test
-	public void everyTemplateOfARowIsSentWithTheTransformersHeaders() throws Exception {
-		SpearTestSupport.sql("t4grouped", "CREATE TABLE T (ID INT, NAME VARCHAR(10))", "INSERT INTO T VALUES (1, 'a'), (2, 'b')");
-		String xml = "<SPEAR-CONFIG><MODULE><NAME>jms</NAME><PROCESS-ID>J1</PROCESS-ID></MODULE>"
+	/**
+	 * The run of table T of db through the transformer trade (placeholder message, templates template.1
+	 * and template.2, the header PARAMs given) to the queue OUT of the broker.
+	 */
+	static String config(String db, String broker, boolean groupOutput, String headerParams) {
+		return "<SPEAR-CONFIG><MODULE><NAME>jms</NAME><PROCESS-ID>J1</PROCESS-ID></MODULE>"
 				+ "<DATA-EXTRACTOR NAME=\"rows\"><PARAM NAME=\"resource\" VALUE=\"db\"/>"
 				+ "<PARAM NAME=\"query\" VALUE=\"SELECT ID, NAME FROM T ORDER BY ID\"/></DATA-EXTRACTOR>"
 				+ "<DATA-TRANSFORMER NAME=\"trade\" CLASS=\"com.cs.sg.spear.impl.transformer.TemplateBasedTransformer\" POOL-SIZE=\"1\" THREAD-COUNT=\"1\">"
 				+ "<PARAM NAME=\"template.type\" VALUE=\"inline\"/><PARAM NAME=\"placeholder\" VALUE=\"message\"/>"
-				+ "<PARAM NAME=\"group.output\" VALUE=\"true\"/>"
+				+ "<PARAM NAME=\"group.output\" VALUE=\"" + groupOutput + "\"/>"
 				+ "<PARAM NAME=\"template.1\" VALUE=\"id ${driver.ID}\"/><PARAM NAME=\"template.2\" VALUE=\"name ${driver.NAME}\"/>"
-				+ "<PARAM NAME=\"trade.msg.property.1\" VALUE=\"src=spear\"/><PARAM NAME=\"trade.msg.property.2\" VALUE=\"kind=trade\"/>"
-				+ "</DATA-TRANSFORMER><DATA-WRITERS ON-ERROR=\"stop\"><WRITER NAME=\"out\" TYPE=\"JMS\">"
+				+ headerParams + "</DATA-TRANSFORMER><DATA-WRITERS ON-ERROR=\"stop\"><WRITER NAME=\"out\" TYPE=\"JMS\">"
 				+ "<PARAM NAME=\"resource\" VALUE=\"broker\"/><PARAM NAME=\"queue\" VALUE=\"OUT\"/></WRITER></DATA-WRITERS>"
-				+ "<RESOURCES>" + SpearTestSupport.dbResource("db", "t4grouped")
+				+ "<RESOURCES>" + SpearTestSupport.dbResource("db", db)
 				+ "<RESOURCE NAME=\"broker\" TYPE=\"JMS\">"
 				+ "<PARAM NAME=\"java.naming.factory.initial\" VALUE=\"org.apache.activemq.jndi.ActiveMQInitialContextFactory\"/>"
-				+ "<PARAM NAME=\"java.naming.provider.url\" VALUE=\"" + BROKER.replace("&", "&amp;") + "\"/>"
+				+ "<PARAM NAME=\"java.naming.provider.url\" VALUE=\"" + broker.replace("&", "&amp;") + "\"/>"
 				+ "<PARAM NAME=\"connection.factory\" VALUE=\"ConnectionFactory\"/></RESOURCE></RESOURCES></SPEAR-CONFIG>";
+	}
+
+	@Test
+	public void everyTemplateOfARowIsSentWithTheTransformersHeaders() throws Exception {
+		SpearTestSupport.sql("t4grouped", "CREATE TABLE T (ID INT, NAME VARCHAR(10))", "INSERT INTO T VALUES (1, 'a'), (2, 'b')");
+		String xml = config("t4grouped", BROKER, true,
+				"<PARAM NAME=\"trade.msg.property.1\" VALUE=\"src=spear\"/><PARAM NAME=\"trade.msg.property.2\" VALUE=\"kind=trade\"/>");
 		// the open connection keeps the in-JVM broker alive between the writer's connections
 		Connection con = new ActiveMQConnectionFactory(BROKER).createConnection();
 		try {

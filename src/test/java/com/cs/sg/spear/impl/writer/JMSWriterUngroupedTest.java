@@ -24,22 +24,8 @@ public class JMSWriterUngroupedTest {
 	@Test
 	public void everyTemplateIsSentWithItsOwnHeaders() throws Exception {
 		SpearTestSupport.sql("t4ungrouped", "CREATE TABLE T (ID INT, NAME VARCHAR(10))", "INSERT INTO T VALUES (7, 'g')");
-		String xml = "<SPEAR-CONFIG><MODULE><NAME>jms</NAME><PROCESS-ID>J2</PROCESS-ID></MODULE>"
-				+ "<DATA-EXTRACTOR NAME=\"rows\"><PARAM NAME=\"resource\" VALUE=\"db\"/>"
-				+ "<PARAM NAME=\"query\" VALUE=\"SELECT ID, NAME FROM T\"/></DATA-EXTRACTOR>"
-				+ "<DATA-TRANSFORMER NAME=\"trade\" CLASS=\"com.cs.sg.spear.impl.transformer.TemplateBasedTransformer\" POOL-SIZE=\"1\" THREAD-COUNT=\"1\">"
-				+ "<PARAM NAME=\"template.type\" VALUE=\"inline\"/><PARAM NAME=\"placeholder\" VALUE=\"message\"/>"
-				+ "<PARAM NAME=\"group.output\" VALUE=\"false\"/>"
-				+ "<PARAM NAME=\"template.1\" VALUE=\"id ${driver.ID}\"/><PARAM NAME=\"template.2\" VALUE=\"name ${driver.NAME}\"/>"
-				+ "<PARAM NAME=\"template.1.msg.property.1\" VALUE=\"kind=id\"/>"
-				+ "<PARAM NAME=\"template.2.msg.property.1\" VALUE=\"kind=name\"/><PARAM NAME=\"template.2.msg.property.2\" VALUE=\"extra=x\"/>"
-				+ "</DATA-TRANSFORMER><DATA-WRITERS ON-ERROR=\"stop\"><WRITER NAME=\"out\" TYPE=\"JMS\">"
-				+ "<PARAM NAME=\"resource\" VALUE=\"broker\"/><PARAM NAME=\"queue\" VALUE=\"OUT\"/></WRITER></DATA-WRITERS>"
-				+ "<RESOURCES>" + SpearTestSupport.dbResource("db", "t4ungrouped")
-				+ "<RESOURCE NAME=\"broker\" TYPE=\"JMS\">"
-				+ "<PARAM NAME=\"java.naming.factory.initial\" VALUE=\"org.apache.activemq.jndi.ActiveMQInitialContextFactory\"/>"
-				+ "<PARAM NAME=\"java.naming.provider.url\" VALUE=\"" + BROKER.replace("&", "&amp;") + "\"/>"
-				+ "<PARAM NAME=\"connection.factory\" VALUE=\"ConnectionFactory\"/></RESOURCE></RESOURCES></SPEAR-CONFIG>";
+		String xml = JMSWriterGroupedTest.config("t4ungrouped", BROKER, false, "<PARAM NAME=\"template.1.msg.property.1\" VALUE=\"kind=id\"/>"
+				+ "<PARAM NAME=\"template.2.msg.property.1\" VALUE=\"kind=name\"/><PARAM NAME=\"template.2.msg.property.2\" VALUE=\"extra=x\"/>");
 		// the open connection keeps the in-JVM broker alive between the writer's connections
 		Connection con = new ActiveMQConnectionFactory(BROKER).createConnection();
 		try {
