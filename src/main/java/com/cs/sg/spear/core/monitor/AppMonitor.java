@@ -7,7 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Notifies the AppObservers, in the order added, that require application events. An observer's
+ * Notifies the AppObservers that require application events: beginApplication in the order added,
+ * endApplication in the reverse order (what began first ends last). An observer's
  * RuntimeException is rethrown wrapped in an EventNotifierException.
  */
 public class AppMonitor {
@@ -36,8 +37,8 @@ public class AppMonitor {
 	}
 
 	public void endApplication() {
-		for (Iterator iter = observers.iterator(); iter.hasNext();) {
-			AppObserver observer = (AppObserver) iter.next();
+		for (int i = observers.size() - 1; i >= 0; i--) {
+			AppObserver observer = (AppObserver) observers.get(i);
 			if (observer.isAppEventRequire()) {
 				try {
 					observer.endApplication();

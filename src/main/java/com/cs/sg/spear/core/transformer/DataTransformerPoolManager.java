@@ -1,14 +1,14 @@
 package com.cs.sg.spear.core.transformer;
 
 import com.cs.sg.spear.core.config.SpearDataTransformerConfig;
-import com.cs.sg.spear.core.exception.SpearRuntimeException;
 import com.cs.sg.spear.core.util.SpearUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds a pool of POOL-SIZE transformers and binds one to each calling thread.
+ * Holds a pool of POOL-SIZE transformers and binds one to each calling thread; a thread that finds
+ * none free gets a new one, so no transformer is ever used by two threads at once.
  */
 public class DataTransformerPoolManager {
 
@@ -18,35 +18,38 @@ public class DataTransformerPoolManager {
 	/** The transformer bound to the current thread. */
 	private final ThreadLocal bound = new ThreadLocal();
 
+	private final SpearDataTransformerConfig config;
+
 	/**
 	 * Creates and initializes POOL-SIZE (at least one) transformers of the configured class.
 	 */
 	public DataTransformerPoolManager(SpearDataTransformerConfig config) {
 		int poolSize = config.getPoolSize() < 1 ? 1 : config.getPoolSize();
+		this.config = config;
 		for (int i = 0; i < poolSize; i++) {
-			DataTransformer transformer = (DataTransformer) SpearUtil.createObject(config.getTransformerClass(),
-					SpearDataTransformerConfig.class, config);
-			transformer.initialize();
-			free.add(transformer);
+			free.add(createDataTransformer());
 		}
+	}
+
+	private DataTransformer createDataTransformer() {
+		DataTransformer transformer = (DataTransformer) SpearUtil.createObject(config.getTransformerClass(),
+				SpearDataTransformerConfig.class, config);
+		transformer.initialize();
+		return transformer;
 	}
 
 	/**
 	 * Returns the transformer of the calling thread; the first call binds a free one to it,
-	 * waiting while none is free.
+	 * or a new one when none is free.
 	 */
 	public DataTransformer getDataTransformer() {
 		DataTransformer transformer = (DataTransformer) bound.get();
 		if (transformer == null) {
 			synchronized (free) {
-				try {
-					while (free.isEmpty()) {
-						free.wait();
-					}
-				} catch (InterruptedException e) {
-					throw new SpearRuntimeException("Interrupted while waiting for a data transformer", e);
-				}
-				transformer = (DataTransformer) free.remove(0);
+				transformer = free.isEmpty() ? null : (DataTransformer) free.remove(0);
+			}
+			if (transformer == null) {
+				transformer = createDataTransformer();
 			}
 			bound.set(transformer);
 		}

@@ -33,7 +33,7 @@ public class ServicesTest {
 	/** Records its calls; isXRequired answers its PARAM required. */
 	public static class RecordingService implements PluggableService {
 
-		SpearServiceConfig config;
+		protected SpearServiceConfig config;
 		private boolean required;
 
 		public void initialize(SpearServiceConfig serviceConfig) {

@@ -14,8 +14,8 @@ import java.util.TreeMap;
 import org.junit.Test;
 
 /**
- * Spear run with THREAD-COUNT 3 and no LOAD-BALANCE: the default round robin policy hands the rows to FIFO-1,
- * FIFO-2, FIFO-3 in turn, and each row is processed once by the worker of its FIFO.
+ * Spear run with THREAD-COUNT 3, no POOL-SIZE (a pool of one) and no LOAD-BALANCE: the default round robin
+ * policy hands the rows to FIFO-1, FIFO-2, FIFO-3 in turn, and each row is processed once by the worker of its FIFO.
  */
 public class RoundRobinRunTest {
 
@@ -39,13 +39,13 @@ public class RoundRobinRunTest {
 		}
 	}
 
-	@Test
+	@Test(timeout = 30000)
 	public void rowsGoToTheFifosInTurnAndAreProcessedOnce() throws Exception {
 		SpearTestSupport.sql(DB, "CREATE TABLE T (ID INT)", "INSERT INTO T VALUES (1), (2), (3), (4), (5), (6), (7)");
 		String xml = "<SPEAR-CONFIG><MODULE><NAME>lb</NAME><PROCESS-ID>LB</PROCESS-ID></MODULE>"
 				+ "<DATA-EXTRACTOR NAME=\"rows\"><PARAM NAME=\"resource\" VALUE=\"db\"/>"
 				+ "<PARAM NAME=\"query\" VALUE=\"SELECT ID FROM T ORDER BY ID\"/></DATA-EXTRACTOR>"
-				+ "<DATA-TRANSFORMER NAME=\"text\" CLASS=\"com.cs.sg.spear.impl.transformer.TemplateBasedTransformer\" POOL-SIZE=\"3\" THREAD-COUNT=\"3\">"
+				+ "<DATA-TRANSFORMER NAME=\"text\" CLASS=\"com.cs.sg.spear.impl.transformer.TemplateBasedTransformer\" THREAD-COUNT=\"3\">"
 				+ "<PARAM NAME=\"template.type\" VALUE=\"inline\"/><PARAM NAME=\"template.1\" VALUE=\"${driver.ID}\"/>"
 				+ "</DATA-TRANSFORMER><DATA-WRITERS ON-ERROR=\"stop\"><WRITER NAME=\"rec\" CLASS=\"" + ThreadRecorder.class.getName() + "\"/>"
 				+ "</DATA-WRITERS><RESOURCES>" + SpearTestSupport.dbResource("db", DB) + "</RESOURCES></SPEAR-CONFIG>";

@@ -3,6 +3,7 @@ package com.cs.sg.spear.core.dao.cache;
 import com.cs.sg.spear.core.dao.provider.BaseDataProviderElement;
 import com.cs.sg.spear.core.dao.provider.DataProviderElement;
 
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,5 +26,12 @@ public class CacheStorage {
 	 */
 	public DataProviderElement getDataProviderElement(String name) {
 		return (DataProviderElement) elements.get(name);
+	}
+
+	/**
+	 * Returns every stored element.
+	 */
+	public Collection getDataProviderElements() {
+		return elements.values();
 	}
 }

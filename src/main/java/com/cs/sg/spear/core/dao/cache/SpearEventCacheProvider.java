@@ -63,7 +63,13 @@ public class SpearEventCacheProvider implements AppObserver, CycleObserver {
 		refresh(beginAppRefresh);
 	}
 
+	/**
+	 * Cancels every element of the storage, which stops the timer.refresh runs.
+	 */
 	public void endApplication() {
+		for (Iterator it = storage.getDataProviderElements().iterator(); it.hasNext();) {
+			((BaseDataProviderElement) it.next()).cancel();
+		}
 	}
 
 	/**

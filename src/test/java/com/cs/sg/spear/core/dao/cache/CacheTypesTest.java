@@ -8,7 +8,10 @@ import com.cs.sg.spear.core.context.SpearApplicationContext;
 import com.cs.sg.spear.core.dao.impl.RecordSet;
 import com.cs.sg.spear.core.monitor.AppMonitor;
 import com.cs.sg.spear.core.monitor.CycleMonitor;
+import com.cs.sg.spear.core.services.ServicesTest;
 
+import java.sql.Connection;
+import java.sql.Statement;
 import java.util.Collections;
 import java.util.Map;
 import org.junit.Test;
@@ -106,5 +109,37 @@ public class CacheTypesTest {
 		long waited = System.currentTimeMillis() - added;
 		assertEquals("the row shows after the refresh", 2, count(context, "timer"));
 		assertTrue("refreshed after " + waited + " ms", waited >= 500);
+	}
+
+	/** Rows its endApplication saw in the timer provider, or -1 when the resource was closed. */
+	static int seenAtEnd;
+
+	/** At endApplication adds a row through the resource, waits past a timer interval and reads the provider. */
+	public static class EndingService extends ServicesTest.RecordingService {
+
+		public void endApplication() {
+			try (Connection con = config.getContext().getDBConnection("db"); Statement stmt = con.createStatement()) {
+				stmt.execute("INSERT INTO TE VALUES (2)");
+				Thread.sleep(1500);
+				seenAtEnd = count((SpearApplicationContext) config.getContext(), "timer");
+			} catch (Exception e) {
+				seenAtEnd = -1;
+			}
+		}
+	}
+
+	@Test
+	public void endApplicationStopsTheTimerBeforeServicesAndResourcesEnd() throws Exception {
+		SpearTestSupport.sql(DB, "CREATE TABLE TE (ID INT)", "INSERT INTO TE VALUES (1)");
+		AppMonitor appMon = new AppMonitor();
+		String xml = config(provider("timer", "SELECT ID FROM TE", cache("timer.refresh")));
+		xml = xml.replace("</SPEAR-CONFIG>", "<SERVICES><SERVICE NAME=\"end\" CLASS=\"" + EndingService.class.getName()
+				+ "\" APP-NOTIFICATION=\"true\"><PARAM NAME=\"required\" VALUE=\"true\"/></SERVICE></SERVICES></SPEAR-CONFIG>");
+		SpearApplicationContext context = SpearTestSupport.initialize(xml, appMon, new CycleMonitor());
+		appMon.beginApplication();
+		assertEquals(1, count(context, "timer"));
+
+		appMon.endApplication();
+		assertEquals("the service ends after the cache and before the resource", 1, seenAtEnd);
 	}
 }
