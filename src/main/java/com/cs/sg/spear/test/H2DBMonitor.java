@@ -23,7 +23,7 @@ public class H2DBMonitor {
 		try {
 			con = (new CacheDataSource()).getConnection();
 		} catch (SQLException ex) {
-			
+			ex.printStackTrace();
 		}
 	}
 	

@@ -141,11 +141,10 @@ public class MultiDependencyLazyDataLookupManager extends DataLookupManager {
 		public RecordSet getLookupResult(String tableId, Map rowDatas)
 				throws DataException {
 
-			// Results from earlier requests are dropped, but resultKeyValue is kept, so driver
-			// values and earlier lookup values stay usable as parameters.
-			result.clear();
-			resultStatus.clear();
+			// Results of earlier requests are kept, so getLookupResults holds every lookup of the
+			// driver row; resultKeyValue keeps driver values and earlier lookup values as parameters.
 			RecordSet rs = getLookupResult_Worker(tableId, rowDatas);
+			result.put(tableId, rs);
 			return rs;
 		}
 
@@ -275,8 +274,7 @@ public class MultiDependencyLazyDataLookupManager extends DataLookupManager {
 		 */
 		public void setDriverRow(ResultRow row) {
 			driverRow = row;
-			// Driver values are stored under the "driver" name; the "driver" entry in result lasts
-			// only until the next getLookupResult clears it.
+			// Driver values are stored under the "driver" name, and the driver row in result.
 			SpearUtil.addResultAsKeyValue(row, "driver",
 					resultKeyValue);
 			result.put("driver",

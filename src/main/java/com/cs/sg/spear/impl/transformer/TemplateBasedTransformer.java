@@ -35,25 +35,26 @@ public class TemplateBasedTransformer extends AbstractDataTransformer implements
 	/**
 	 * Output data will be populated against the name of this key.</br> on this key value, further data destination can be configured
 	 */
-	private static String key = null;
+	private String key = null;
 
-	private static boolean groupOutput = true;
+	private boolean groupOutput = true;
 
-	private static PlaceHolderResolver phr = null;
+	private PlaceHolderResolver phr = null;
 
-	private static boolean ignoreNull = false;
+	private boolean ignoreNull = false;
 
-	private static String replaceNullWith = null;
+	private String replaceNullWith = null;
 
-	private static boolean replaceValueExist = false;
+	private boolean replaceValueExist = false;
 
-	private static boolean initialized = false;
+	private boolean initialized = false;
+
+	private TokenSource tokenSource = null;
 
 	public TemplateBasedTransformer(SpearDataTransformerConfig config) {
 		super(config);
 
-		// These settings are static and filled only by the first instance constructed. Later
-		// instances keep that first configuration even if their own parameters differ.
+		// Each instance reads its own name and parameters.
 		if (!initialized) {
 			SpearUtil.validateParam(new String[] { "template.type" }, TemplateBasedTransformer.class.getSimpleName(), config.getInitParameter());
 
@@ -82,7 +83,7 @@ public class TemplateBasedTransformer extends AbstractDataTransformer implements
 
 		// Templates are read from TokenSource, which initialize() sets up from the init
 		// parameters.
-		List sourceValue = TokenSource.getTokenSource().getContents();
+		List sourceValue = tokenSource.getContents();
 
 		DataOutputHolder dh = new DataOutputHolder();
 		Map keyValue = dataSet.getDataSetAsKeyValue();
@@ -130,7 +131,7 @@ public class TemplateBasedTransformer extends AbstractDataTransformer implements
 	}
 
 	public void initialize() {
-		TokenSource.initialize(super.config.getInitParameter());
+		tokenSource = TokenSource.initialize(super.config.getInitParameter());
 	}
 
 	protected void resolveOutputPlaceHolder(String inputValueName, String outPut, DataSet dataSet, DataOutputHolder dh) {
@@ -148,9 +149,9 @@ public class TemplateBasedTransformer extends AbstractDataTransformer implements
 			String properties = null;
 			ConfigParam cp = config.getInitParameter();
 			// Headers are read as <key>.msg.property.1, .2, … and reading stops at the first
-			// missing index. Each value is split on '=', so "a=b" adds header a with value b.
+			// missing index. Each value is split at its first '=', so "a=b=c" adds header a with value b=c.
 			for (int i = 1; (properties = cp.getParameterValue(key + ".msg.property." + i)) != null; i++) {
-				String[] keyVal = properties.split("[=]");
+				String[] keyVal = properties.split("[=]", 2);
 				mph.addHeaderProperty(keyVal[0], keyVal[1]);
 			}
 		}

@@ -17,8 +17,6 @@ import java.util.List;
  */
 public class TokenSource {
 
-	private static TokenSource tokenSource = null;
-
 	private final List contents = new ArrayList();
 
 	/**
@@ -46,7 +44,7 @@ public class TokenSource {
 	/**
 	 * Reads the templates from the parameters.
 	 */
-	public static void initialize(ConfigParam param) {
+	public static TokenSource initialize(ConfigParam param) {
 		String type = param.getParameterValue("template.type");
 		boolean file = "file".equals(type);
 		if (!file && !"inline".equals(type)) {
@@ -64,11 +62,7 @@ public class TokenSource {
 			}
 			source.contents.add(new Content("template." + i, value));
 		}
-		tokenSource = source;
-	}
-
-	public static TokenSource getTokenSource() {
-		return tokenSource;
+		return source;
 	}
 
 	/**
