@@ -1,1 +1,0 @@
-package com.cs.sg.spear.jaxb;
