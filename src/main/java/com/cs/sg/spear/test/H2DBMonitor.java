@@ -36,13 +36,12 @@ public class H2DBMonitor {
 			stmt = con.createStatement();
 			long start = System.currentTimeMillis();
 			for (Iterator it = tableNames.iterator(); it.hasNext();) {
-				String tbale = it.next().toString();
+				String table = it.next().toString();
 				// Names are appended unquoted, so each must already be a valid table identifier.
-				String tmpSql = sql+tbale;
 				// Reusing one Statement closes the previous ResultSet on each query.
-				rslt = stmt.executeQuery(tmpSql);
+				rslt = stmt.executeQuery(sql+table);
 				if(rslt.next()){
-					System.out.println(tbale+"==>"+rslt.getInt(1));
+					System.out.println(table+"==>"+rslt.getInt(1));
 				}
 			}
 			System.out.println("Total Time==>"+(System.currentTimeMillis()-start));

@@ -9,19 +9,19 @@ import java.util.List;
 
 class ResourcesConfigImpl implements ResourcesConfig {
 
-	private List resrces = null;
+	private List resources = null;
 	
 	/**
 	 * A null RESOURCES element leaves the list empty rather than null.
 	 */
 	ResourcesConfigImpl(RESOURCESType resources) {
 		super();
-		this.resrces = new ArrayList();
+		this.resources = new ArrayList();
 		bind(resources);
 	}
 	
 	private void addResource(ResourceConfig resource){
-		this.resrces.add(resource);		
+		this.resources.add(resource);		
 	}
 
 	/**
@@ -30,9 +30,9 @@ class ResourcesConfigImpl implements ResourcesConfig {
 	private void bind(RESOURCESType resources){
 		
 		if (resources != null ) {
-			List resrcs = resources.getRESOURCE();
-			if(!resrcs.isEmpty()) {
-				Iterator iter = resrcs.iterator();
+			List resourceElements = resources.getRESOURCE();
+			if(!resourceElements.isEmpty()) {
+				Iterator iter = resourceElements.iterator();
 				while(iter.hasNext()) {
 					RESOURCEType item = (RESOURCEType)iter.next();
 					addResource(new ResourceConfigImpl(item));
@@ -46,6 +46,6 @@ class ResourcesConfigImpl implements ResourcesConfig {
 	 * Returns the internal list itself, so a caller's changes affect this object.
 	 */
 	public List getResources() {
-		return resrces;
+		return resources;
 	}
 }

@@ -10,31 +10,31 @@ import java.util.List;
 class ServicesConfigImpl implements ServicesConfig {
 	
 
-	private List servcs = null;
+	private List services = null;
 	
 	/**
 	 * A null SERVICES element leaves the list empty rather than null; XML order is kept.
 	 */
 	ServicesConfigImpl(SERVICESType services) {
 		super();
-		this.servcs = new ArrayList();
+		this.services = new ArrayList();
 		bind(services);
 	}
 	
-	private void addDataSource(ServiceConfig service){
-		this.servcs.add(service);
+	private void addService(ServiceConfig service){
+		this.services.add(service);
 		
 	}
 
 	private void bind(SERVICESType services){
 		
 		if (services != null ) {
-			List servis = services.getSERVICE();
-			if(!servis.isEmpty()) {
-				Iterator iter = servis.iterator();
+			List serviceElements = services.getSERVICE();
+			if(!serviceElements.isEmpty()) {
+				Iterator iter = serviceElements.iterator();
 				while(iter.hasNext()) {
 					SERVICEType item = (SERVICEType)iter.next();
-					addDataSource(new ServiceConfigImpl(item));
+					addService(new ServiceConfigImpl(item));
 				}
 			}
 		} 
@@ -45,7 +45,7 @@ class ServicesConfigImpl implements ServicesConfig {
 	 * Returns the internal list itself, so a caller's changes affect this object.
 	 */
 	public List getServices() {
-		return servcs;
+		return services;
 	}
 
 

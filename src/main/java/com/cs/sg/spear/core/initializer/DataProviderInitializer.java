@@ -102,7 +102,7 @@ public class DataProviderInitializer implements Initializable {
         HashMap dpIdentifier = new HashMap();
         HashMap objectMap = new HashMap();
         CacheStorage cs = new CacheStorage();
-        DataProviderElementResolver dhcr = new DataProviderElementResolver();
+        DataProviderElementResolver resolver = new DataProviderElementResolver();
 
         SpearEventCacheProvider secp = new SpearEventCacheProvider(cs);
         // Registered with both monitors so refreshes and flushes can fire on cycle and application
@@ -173,9 +173,9 @@ public class DataProviderInitializer implements Initializable {
             }
         }
 
-        dhcr.setCacheStorage(cs);
-        dhcr.setDataProviderObjectMap(objectMap);
-        dhcr.setResolver(dpIdentifier);
-        ((SpearApplicationContextImpl) context).setDataProviderElementResolver(dhcr);
+        resolver.setCacheStorage(cs);
+        resolver.setDataProviderObjectMap(objectMap);
+        resolver.setResolver(dpIdentifier);
+        ((SpearApplicationContextImpl) context).setDataProviderElementResolver(resolver);
     }
 }

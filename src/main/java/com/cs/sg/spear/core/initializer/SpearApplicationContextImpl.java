@@ -39,11 +39,11 @@ public final class SpearApplicationContextImpl implements
 			.getCurrentInstance(
 					loadClass("com.cs.sg.spear.core.initializer.SpearApplicationContextImpl"));
 
-	private DataProviderElementResolver dpcr = null;
+	private DataProviderElementResolver resolver = null;
 
 	private DataTransformerPoolManager poolManager = null;
 
-	private ResourceManager rs = null;
+	private ResourceManager resourceManager = null;
 
 	private Map services = null;
 
@@ -58,7 +58,7 @@ public final class SpearApplicationContextImpl implements
 		_appDescription = config.getModule().getDescription();
 		_processId = config.getModule().getProcessId();
 		services = new HashMap();
-		rs = new ResourceManager();
+		resourceManager = new ResourceManager();
 	}
 
 	void addService(String serviceName, PluggableService service) {
@@ -125,10 +125,10 @@ public final class SpearApplicationContextImpl implements
 	 * @see com.cs.sg.spear.core.context.SpearApplicationContext#getDataProviderElement(java.lang.String)
 	 */
 	public DataProviderElement getDataProviderElement(String dataHandlerName) {
-		// dpcr is null until setDataProviderElementResolver is called, so this throws
+		// resolver is null until setDataProviderElementResolver is called, so this throws
 		// NullPointerException for a known provider if the resolver was never set.
 		if (_config.getDataProviders().isProviderExists(dataHandlerName)) {
-			return dpcr.getDataProviderElement(_config.getDataProviders()
+			return resolver.getDataProviderElement(_config.getDataProviders()
 					.getProvider(dataHandlerName));
 		} else {
 			throw new ProviderNotFoundException("Data Provider ["
@@ -157,14 +157,14 @@ public final class SpearApplicationContextImpl implements
 	 * @see com.cs.sg.spear.core.context.SpearApplicationContext#getResource(java.lang.String)
 	 */
 	public Resource getResource(String dsName) throws ResourceException {
-		return rs.getResource(dsName);
+		return resourceManager.getResource(dsName);
 	}
 
 	/* (non-Javadoc)
 	 * @see com.cs.sg.spear.core.context.SpearApplicationContext#getResourceManager()
 	 */
 	public ResourceManager getResourceManager() {
-		return rs;
+		return resourceManager;
 	}
 
 	/* (non-Javadoc)
@@ -214,8 +214,8 @@ public final class SpearApplicationContextImpl implements
 		return SpearTransactionManager.getTransactionManager();
 	}
 
-	void setDataProviderElementResolver(DataProviderElementResolver dpcr) {
-		this.dpcr = dpcr;
+	void setDataProviderElementResolver(DataProviderElementResolver resolver) {
+		this.resolver = resolver;
 	}
 
 	void setDataTransformerPoolManager(DataTransformerPoolManager poolManager) {

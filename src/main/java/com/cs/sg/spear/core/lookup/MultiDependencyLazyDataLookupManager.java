@@ -22,8 +22,8 @@ import java.util.Map;
  */
 public class MultiDependencyLazyDataLookupManager extends DataLookupManager {
 
-	/** The llm. */
-	private LazyLookupManager llm;
+	/** The lookup manager shared by every driver row. */
+	private LazyLookupManager lazyLookupManager;
 	
 	/** The dependencies of each lookup, keyed by lookup name. */
 	private Map lookupsNDeps = null;
@@ -47,7 +47,7 @@ public class MultiDependencyLazyDataLookupManager extends DataLookupManager {
 
 		// One LazyLookupManager serves every driver row; loadLookupResult clears it before each
 		// row.
-		llm = new LazyLookupManager();
+		lazyLookupManager = new LazyLookupManager();
 		DataLookUpConfig config = contxt.getConfiguration().getDataLookUp();
 
 		List lookups = config.getLookups();
@@ -82,14 +82,14 @@ public class MultiDependencyLazyDataLookupManager extends DataLookupManager {
 
 		// Clear first, because clear() also nulls the listener and would undo the setter;
 		// setDriverRow then adds the "driver" values.
-		llm.clear();
-		llm.setDriverRowEventListener(eventListener);
-		llm.setDriverRow(rsltHolder.getDriverRow());
-		rsltHolder.getDataSetAsKeyValue().putAll(llm.getResultAsKeyValue());
+		lazyLookupManager.clear();
+		lazyLookupManager.setDriverRowEventListener(eventListener);
+		lazyLookupManager.setDriverRow(rsltHolder.getDriverRow());
+		rsltHolder.getDataSetAsKeyValue().putAll(lazyLookupManager.getResultAsKeyValue());
 
 		// The holder gets the shared manager, so its results change when the next driver row is
 		// loaded.
-		rsltHolder.setLookupManager(llm);
+		rsltHolder.setLookupManager(lazyLookupManager);
 	}
 
 	/**
