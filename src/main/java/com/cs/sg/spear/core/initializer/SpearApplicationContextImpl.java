@@ -114,7 +114,7 @@ public final class SpearApplicationContextImpl implements
 		try {
 			// Returns null rather than throwing when the resource lookup fails, so callers must
 			// check for null; only SQLException from the call itself propagates.
-			con = (Connection) getResource(dsName).getResource(2);
+			con = (Connection) getResource(dsName).getResource(Resource.NOT_IN_TRANSACTION);
 		} catch (ResourceException e) {
 			return null;
 		}
@@ -197,9 +197,9 @@ public final class SpearApplicationContextImpl implements
 			throws SQLException {
 		java.sql.Connection con = null;
 		try {
-			// Differs from getDBConnection only in the argument passed to getResource (1 here, 2
-			// there); keep the two in step when changing either.
-			con = (Connection) getResource(dsName).getResource(1);
+			// Differs from getDBConnection only in the mode passed to getResource (IN_TRANSACTION here,
+			// NOT_IN_TRANSACTION there); keep the two in step when changing either.
+			con = (Connection) getResource(dsName).getResource(Resource.IN_TRANSACTION);
 		} catch (ResourceException e) {
 			// A missing or failing resource yields null, not an exception.
 			return null;

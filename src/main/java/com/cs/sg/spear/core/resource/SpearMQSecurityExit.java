@@ -3,6 +3,7 @@ package com.cs.sg.spear.core.resource;
 import com.ibm.mq.MQChannelDefinition;
 import com.ibm.mq.MQChannelExit;
 import com.ibm.mq.MQSecurityExit;
+import com.ibm.mq.constants.MQConstants;
 
 import java.net.InetAddress;
 
@@ -25,19 +26,19 @@ public class SpearMQSecurityExit implements MQSecurityExit {
   public static String getReasonString(int exitReason) {
     String reasonAsString;
     switch (exitReason) {
-      case 11: {
+      case MQConstants.MQXR_INIT: {
         reasonAsString = "MQXR_INIT";
         break;
       }
-      case 12: {
+      case MQConstants.MQXR_TERM: {
         reasonAsString = "MQXR_TERM";
         break;
       }
-      case 15: {
+      case MQConstants.MQXR_SEC_MSG: {
         reasonAsString = "MQXR_SEC_MSG";
         break;
       }
-      case 16: {
+      case MQConstants.MQXR_INIT_SEC: {
         reasonAsString = "MQXR_INIT_SEC";
         break;
       }
@@ -78,22 +79,22 @@ public class SpearMQSecurityExit implements MQSecurityExit {
   public final byte[] securityExit(MQChannelExit channelExit, MQChannelDefinition channelDefinition, byte[] buffer) {
 
 
-    // Every call starts with response 0; only reason 16 changes it and replaces the buffer, others
-    // return it unchanged.
-    channelExit.exitResponse = 0;
+    // Every call starts with response MQXCC_OK; only MQXR_INIT_SEC changes it and replaces the
+    // buffer, others return it unchanged.
+    channelExit.exitResponse = MQConstants.MQXCC_OK;
     int exitReason = channelExit.exitReason;
 
     switch (exitReason) {
-      case 11: {
+      case MQConstants.MQXR_INIT: {
         // Nothing to do here
         break;
       }
-      case 12: {
+      case MQConstants.MQXR_TERM: {
         break;
       }
-      case 16: {
+      case MQConstants.MQXR_INIT_SEC: {
         // Send "user(processId)@ip" as the security message
-        channelExit.exitResponse = -4;
+        channelExit.exitResponse = MQConstants.MQXCC_SEND_SEC_MSG;
         // Until setProcessId runs, PROCESS_ID is null and the message is just "user@ip".
         String messageData = getSecurityString(PROCESS_ID);
         buffer = messageData.getBytes();

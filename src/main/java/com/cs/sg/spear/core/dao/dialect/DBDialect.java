@@ -6,6 +6,9 @@ package com.cs.sg.spear.core.dao.dialect;
  */
 public class DBDialect {
 
+	/** Spear type of a column read as bytes and kept as a hex string */
+	public static final int HEX_TYPE = 3565;
+
 	public DBDialect() {
 		super();
 	}

@@ -1,6 +1,7 @@
 package com.cs.sg.spear.core.dao.dialect;
 
 import java.sql.Connection;
+import java.sql.Types;
 
 public class MSSQLServerDBDialect extends DBDialect {
 	
@@ -23,10 +24,10 @@ public class MSSQLServerDBDialect extends DBDialect {
 	public int resolveSpearColumnType(int resultSetColumnType, String syBaseColumnTypeName, int scaleValue) {
 		
 		switch(resultSetColumnType) {
-			case -2:
+			case Types.BINARY:
 				// binary "timestamp" columns map to the Spear timestamp type
 				if(syBaseColumnTypeName.equals("timestamp"))
-					return 3565;
+					return HEX_TYPE;
 				// Other binary columns use the base class mapping.
 				break;
 		}

@@ -13,14 +13,11 @@ import java.util.List;
  */
 public class ResultRow {
 
-	/** Spear type of a column read as bytes and kept as a hex string */
-	private static final int HEX_TYPE = 3565;
-
 	private final List columnNames;
 	private final List values;
 
 	/**
-	 * Reads the current row of the ResultSet. A column the dialect resolves to 3565 is read with
+	 * Reads the current row of the ResultSet. A column the dialect resolves to HEX_TYPE is read with
 	 * getBytes and kept as a hex string; the others with getObject.
 	 */
 	public ResultRow(ResultSet rs, DBDialect dialect) throws SQLException {
@@ -30,7 +27,7 @@ public class ResultRow {
 		values = new ArrayList(count);
 		for (int i = 1; i <= count; i++) {
 			columnNames.add(md.getColumnLabel(i));
-			if (dialect.resolveSpearColumnType(md.getColumnType(i), md.getColumnTypeName(i), md.getScale(i)) == HEX_TYPE) {
+			if (dialect.resolveSpearColumnType(md.getColumnType(i), md.getColumnTypeName(i), md.getScale(i)) == DBDialect.HEX_TYPE) {
 				values.add(toHex(rs.getBytes(i)));
 			} else {
 				values.add(rs.getObject(i));
