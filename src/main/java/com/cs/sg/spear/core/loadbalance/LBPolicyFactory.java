@@ -39,15 +39,13 @@ public class LBPolicyFactory{
 	    }
 	   
 	    private static RequestAssignerPolicy getRequestAssigner(Map fifos, SpearContext context) {
-	        RequestAssignerPolicy assigner = null;
 	        // The configured class needs a constructor taking (Map, SpearContext), and the context
 	        // must be a SpearApplicationContext or the cast fails.
-	        assigner = (RequestAssignerPolicy) SpearUtil
+	        return (RequestAssignerPolicy) SpearUtil
 	                .createObject(
 	                		((SpearApplicationContext)context).getConfiguration().getModule().getLoadBalancer().getClassName(),
 	                        new Class[]{mapClass == null ? (mapClass = classForName("java.util.Map")) : mapClass,spearContextClass == null ? (spearContextClass = classForName("com.cs.sg.spear.core.context.SpearContext")) : spearContextClass},
 	                        new Object[]{fifos,context});
-	        return assigner;
 
 	}
 

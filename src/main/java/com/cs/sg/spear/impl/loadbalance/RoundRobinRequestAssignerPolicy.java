@@ -37,14 +37,12 @@ public class RoundRobinRequestAssignerPolicy implements RequestAssignerPolicy {
 			RequestFIFO fifo = (RequestFIFO) fifos.get(qName);
 			fifo.produce(row);
 		}
-		int nextPointer;
 		// The pointer wraps to 0 after the last queue, so with three queues it runs 0,1,2,0. It
 		// advances even when the name is blank.
 		if ((qPointer + 1) < queueSize) {
-			nextPointer = qPointer + 1;
+			qPointer = qPointer + 1;
 		} else {
-			nextPointer = 0;
+			qPointer = 0;
 		}
-		qPointer = nextPointer;
 	}
 }

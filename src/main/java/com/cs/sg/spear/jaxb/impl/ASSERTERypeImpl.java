@@ -232,7 +232,7 @@ public class ASSERTERypeImpl implements ASSERTERype, UnmarshallableObject, XMLSe
                         revertToParentFromText(s);
                         return ;
                     case  3 :
-                        impl._CLASS = ((String) s);
+                        impl._CLASS = s;
                         state = 4;
                         return ;
                     default:

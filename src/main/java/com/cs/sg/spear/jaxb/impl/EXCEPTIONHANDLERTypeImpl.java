@@ -30,9 +30,9 @@ public class EXCEPTIONHANDLERTypeImpl implements EXCEPTIONHANDLERType, com.sun.x
     public void serializeAttributeBodies(com.sun.xml.bind.serializer.XMLSerializer context)
         throws org.xml.sax.SAXException
     {
-        int idx_0 = (int) 0;
+        int idx_0 = 0;
         int len_0 = _HANDLE.size();
-        int idx_1 = (int) 0;
+        int idx_1 = 0;
         int len_1 = _HANDLER.size();
     }
 
@@ -51,18 +51,18 @@ public class EXCEPTIONHANDLERTypeImpl implements EXCEPTIONHANDLERType, com.sun.x
     public void serializeAttributes(com.sun.xml.bind.serializer.XMLSerializer context)
         throws org.xml.sax.SAXException
     {
-        int idx_0 = (int) 0;
+        int idx_0 = 0;
         int len_0 = _HANDLE.size();
-        int idx_1 = (int) 0;
+        int idx_1 = 0;
         int len_1 = _HANDLER.size();
     }
 
     public void serializeElements(com.sun.xml.bind.serializer.XMLSerializer context)
         throws org.xml.sax.SAXException
     {
-        int idx_0 = (int) 0;
+        int idx_0 = 0;
         int len_0 = _HANDLE.size();
-        int idx_1 = (int) 0;
+        int idx_1 = 0;
         int len_1 = _HANDLER.size();
         while (idx_1!= len_1) {
             context.startElement("", "HANDLER");

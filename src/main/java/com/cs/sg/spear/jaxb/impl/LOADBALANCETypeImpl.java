@@ -263,11 +263,11 @@ public class LOADBALANCETypeImpl implements LOADBALANCEType, UnmarshallableObjec
                         revertToParentFromText(s);
                         return ;
                     case  3 :
-                        impl._CLASS = ((String) s);
+                        impl._CLASS = s;
                         state = 4;
                         return ;
                     case  5 :
-                        impl._POLICY = ((String) s);
+                        impl._POLICY = s;
                         state = 6;
                         return ;
                     default:
