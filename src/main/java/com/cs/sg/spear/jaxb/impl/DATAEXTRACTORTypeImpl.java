@@ -84,19 +84,19 @@ public class DATAEXTRACTORTypeImpl
                         return ;
                     case  2 :
                         if (("".equals(___uri)&&"TYPE".equals(___local))) {
-                            _STATE_0();
+                            goto0();
                             return ;
                         }
                         break;
                     case  6 :
                         if (("".equals(___uri)&&"CLASS".equals(___local))) {
-                            _STATE_0();
+                            goto0();
                             return ;
                         }
                         break;
                     case  8 :
                         if (("".equals(___uri)&&"NAME".equals(___local))) {
-                            _STATE_0();
+                            goto0();
                             return ;
                         }
                         break;
@@ -115,7 +115,7 @@ public class DATAEXTRACTORTypeImpl
                     case  0 :
                         if (("".equals(___uri)&&"PARAM".equals(___local))) {
                             context.pushAttributes(__atts);
-                            _STATE_3();
+                            goto3();
                             return ;
                         }
                         revertToParentFromEnterElement(___uri, ___local, __atts);
@@ -138,7 +138,7 @@ public class DATAEXTRACTORTypeImpl
                     case  4 :
                         if (("".equals(___uri)&&"PARAM".equals(___local))) {
                             context.popAttributes();
-                            _STATE_0();
+                            goto0();
                             return ;
                         }
                         break;
@@ -187,7 +187,7 @@ public class DATAEXTRACTORTypeImpl
             }
         }
 
-        private void _STATE_0()
+        private void goto0()
             throws UnreportedException
         {
             state = 0;
@@ -208,7 +208,7 @@ public class DATAEXTRACTORTypeImpl
             }
         }
 
-        private void _STATE_3()
+        private void goto3()
             throws UnreportedException
         {
             state = 3;

@@ -194,7 +194,7 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
             default:
                 break;
 
-            case 1: // '\001'
+            case 1:
                 if("".equals(___uri) && "DB-SOURCE".equals(___local))
                 {
                     target._QUERY = (QUERYTypeImpl)spawnChildFromEnterAttribute(((com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.queryTypeImplClass == null) ? (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.queryTypeImplClass = DATAHANDLERTypeImpl.classForName("com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl$QUERYTypeImpl")) : (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.queryTypeImplClass)), 2, ___uri, ___local);
@@ -212,7 +212,7 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
                 }
                 break;
 
-            case 10: // '\n'
+            case 10:
                 if("".equals(___uri) && "NAME".equals(___local))
                 {
                     target._PARAM.add((PARAMTypeImpl)spawnChildFromEnterAttribute(((com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.paramTypeImplClass == null) ? (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.paramTypeImplClass = DATAHANDLERTypeImpl.classForName("com.cs.sg.spear.jaxb.impl.PARAMTypeImpl")) : (com.cs.sg.spear.jaxb.impl.DATAHANDLERTypeImpl.paramTypeImplClass)), 11, ___uri, ___local));
@@ -225,7 +225,7 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
                 }
                 break;
 
-            case 3: // '\003'
+            case 3:
                 if("".equals(___uri) && "NAME".equals(___local))
                 {
                     state = 6;
@@ -257,7 +257,7 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
             default:
                 break;
 
-            case 0: // '\0'
+            case 0:
                 if("".equals(___uri) && "QUERY".equals(___local))
                 {
                     context.pushAttributes(__atts);
@@ -266,7 +266,7 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
                 }
                 break;
 
-            case 3: // '\003'
+            case 3:
                 if("".equals(___uri) && "PARAM".equals(___local))
                 {
                     context.pushAttributes(__atts);
@@ -361,18 +361,18 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
         {
             switch(state)
             {
-            case 2: // '\002'
-            case 4: // '\004'
-            case 6: // '\006'
-            case 8: // '\b'
+            case 2:
+            case 4:
+            case 6:
+            case 8:
             default:
                 break;
 
-            case 3: // '\003'
+            case 3:
                 revertToParentFromLeaveAttribute(___uri, ___local);
                 return;
 
-            case 5: // '\005'
+            case 5:
                 if("".equals(___uri) && "CLASS".equals(___local))
                 {
                     goto3();
@@ -380,7 +380,7 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
                 }
                 break;
 
-            case 7: // '\007'
+            case 7:
                 if("".equals(___uri) && "NAME".equals(___local))
                 {
                     goto3();
@@ -388,7 +388,7 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
                 }
                 break;
 
-            case 9: // '\t'
+            case 9:
                 if("".equals(___uri) && "TYPE".equals(___local))
                 {
                     goto3();
@@ -404,11 +404,11 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
         {
             switch(nextState)
             {
-            case 2: // '\002'
+            case 2:
                 state = 2;
                 return;
 
-            case 11: // '\013'
+            case 11:
                 state = 11;
                 return;
             }
@@ -420,19 +420,19 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
         {
             switch(state)
             {
-            case 0: // '\0'
-            case 1: // '\001'
-            case 4: // '\004'
-            case 5: // '\005'
-            case 6: // '\006'
-            case 7: // '\007'
-            case 8: // '\b'
-            case 9: // '\t'
-            case 10: // '\n'
+            case 0:
+            case 1:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
             default:
                 break;
 
-            case 2: // '\002'
+            case 2:
                 if("".equals(___uri) && "QUERY".equals(___local))
                 {
                     context.popAttributes();
@@ -441,11 +441,11 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
                 }
                 break;
 
-            case 3: // '\003'
+            case 3:
                 revertToParentFromLeaveElement(___uri, ___local);
                 return;
 
-            case 11: // '\013'
+            case 11:
                 if("".equals(___uri) && "PARAM".equals(___local))
                 {
                     context.popAttributes();
@@ -472,21 +472,21 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
                 default:
                     break;
 
-                case 3: // '\003'
+                case 3:
                     revertToParentFromText(value);
                     return;
 
-                case 4: // '\004'
+                case 4:
                     target._CLASS = value;
                     state = 5;
                     return;
 
-                case 6: // '\006'
+                case 6:
                     target._NAME = value;
                     state = 7;
                     return;
 
-                case 8: // '\b'
+                case 8:
                     target._TYPE = value;
                     state = 9;
                     return;
@@ -623,7 +623,7 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
                 default:
                     break;
 
-                case 0: // '\0'
+                case 0:
                     if("".equals(___uri) && "DB-SOURCE".equals(___local))
                     {
                         state = 3;
@@ -655,7 +655,7 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
                 default:
                     break;
 
-                case 0: // '\0'
+                case 0:
                     revertToParentFromEnterElement(___uri, ___local, __atts);
                     return;
                 }
@@ -697,11 +697,11 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
                 default:
                     break;
 
-                case 0: // '\0'
+                case 0:
                     revertToParentFromLeaveAttribute(___uri, ___local);
                     return;
 
-                case 2: // '\002'
+                case 2:
                     if("".equals(___uri) && "FETCH-SIZE".equals(___local))
                     {
                         goto0();
@@ -709,7 +709,7 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
                     }
                     break;
 
-                case 4: // '\004'
+                case 4:
                     if("".equals(___uri) && "DB-SOURCE".equals(___local))
                     {
                         goto0();
@@ -717,7 +717,7 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
                     }
                     break;
 
-                case 6: // '\006'
+                case 6:
                     if("".equals(___uri) && "RESULT-WRAP".equals(___local))
                     {
                         goto0();
@@ -736,7 +736,7 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
                 default:
                     break;
 
-                case 0: // '\0'
+                case 0:
                     revertToParentFromLeaveElement(___uri, ___local);
                     return;
                 }
@@ -758,22 +758,22 @@ public class DATAHANDLERTypeImpl implements DATAHANDLERType, UnmarshallableObjec
                     default:
                         break;
 
-                    case 0: // '\0'
+                    case 0:
                         revertToParentFromText(value);
                         break;
 
-                    case 1: // '\001'
+                    case 1:
                         target._FETCHSIZE = IntType.load(WhiteSpaceProcessor.collapse(value));
                         target.has_FETCHSIZE = true;
                         state = 2;
                         return;
 
-                    case 3: // '\003'
+                    case 3:
                         target._DBSOURCE = value;
                         state = 4;
                         return;
 
-                    case 5: // '\005'
+                    case 5:
                         target._RESULTWRAP = value;
                         state = 6;
                         return;

@@ -23,18 +23,18 @@ public class DATAPROVIDERSTypeImpl implements DATAPROVIDERSType, UnmarshallableO
 
     private static final Class PRIMARY_INTERFACE_CLASS;
     protected ArrayList _DATAPROVIDER;
-    static Class class$com$cs$sg$spear$jaxb$DATAPROVIDERSType;
-    static Class class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl;
+    static Class dataProvidersTypeClass;
+    static Class dataProviderTypeImplClass;
 
     public DATAPROVIDERSTypeImpl() {
         _DATAPROVIDER = new ArrayList();
     }
 
-    static Class class$(String s) {
+    static Class loadClass(String className) {
         try {
-            return Class.forName(s);
-        } catch(ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            return Class.forName(className);
+        } catch(ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 
@@ -47,41 +47,41 @@ public class DATAPROVIDERSTypeImpl implements DATAPROVIDERSType, UnmarshallableO
     }
 
     public Class getPrimaryInterface() {
-        return class$com$cs$sg$spear$jaxb$DATAPROVIDERSType == null ? (class$com$cs$sg$spear$jaxb$DATAPROVIDERSType = class$("com.cs.sg.spear.jaxb.DATAPROVIDERSType")) : class$com$cs$sg$spear$jaxb$DATAPROVIDERSType;
+        return dataProvidersTypeClass == null ? (dataProvidersTypeClass = loadClass("com.cs.sg.spear.jaxb.DATAPROVIDERSType")) : dataProvidersTypeClass;
     }
 
     public Class getPrimaryInterfaceClass() {
         return PRIMARY_INTERFACE_CLASS;
     }
 
-    public ContentHandlerEx getUnmarshaller(UnmarshallingContext unmarshallingcontext) {
-        return new Unmarshaller(this, unmarshallingcontext);
+    public ContentHandlerEx getUnmarshaller(UnmarshallingContext context) {
+        return new Unmarshaller(this, context);
     }
 
-    public void serializeAttributeBodies(XMLSerializer xmlserializer)
+    public void serializeAttributeBodies(XMLSerializer target)
             throws SAXException {
-        int i = 0;
+        int idx = 0;
         _DATAPROVIDER.size();
     }
 
-    public void serializeAttributes(XMLSerializer xmlserializer)
+    public void serializeAttributes(XMLSerializer target)
             throws SAXException {
-        int i = 0;
+        int idx = 0;
         _DATAPROVIDER.size();
     }
 
-    public void serializeElements(XMLSerializer xmlserializer)
+    public void serializeElements(XMLSerializer target)
             throws SAXException {
-        int i = 0;
+        int idx = 0;
         int len = _DATAPROVIDER.size();
-        while (i != len) {
-            xmlserializer.startElement("", "DATA-PROVIDER");
-            int attrIndex = i;
-            xmlserializer.childAsAttributes((XMLSerializable) _DATAPROVIDER.get(attrIndex++));
-            xmlserializer.endAttributes();
-            xmlserializer
-                    .childAsElements((XMLSerializable) _DATAPROVIDER.get(i++));
-            xmlserializer.endElement();
+        while (idx != len) {
+            target.startElement("", "DATA-PROVIDER");
+            int attrIndex = idx;
+            target.childAsAttributes((XMLSerializable) _DATAPROVIDER.get(attrIndex++));
+            target.endAttributes();
+            target
+                    .childAsElements((XMLSerializable) _DATAPROVIDER.get(idx++));
+            target.endElement();
         }
 
     }
@@ -89,171 +89,171 @@ public class DATAPROVIDERSTypeImpl implements DATAPROVIDERSType, UnmarshallableO
     private static final Grammar schemaFragment;
 
     static {
-        PRIMARY_INTERFACE_CLASS = class$com$cs$sg$spear$jaxb$DATAPROVIDERSType == null ? (class$com$cs$sg$spear$jaxb$DATAPROVIDERSType = class$("com.cs.sg.spear.jaxb.DATAPROVIDERSType")) : class$com$cs$sg$spear$jaxb$DATAPROVIDERSType;
+        PRIMARY_INTERFACE_CLASS = dataProvidersTypeClass == null ? (dataProvidersTypeClass = loadClass("com.cs.sg.spear.jaxb.DATAPROVIDERSType")) : dataProvidersTypeClass;
         schemaFragment = SchemaDeserializer.deserialize("");
     }
 
     // States: 0 = before DATA-PROVIDER, 1 = inside DATA-PROVIDER, 2 = child content read, 3 = after DATA-PROVIDER
     public static class Unmarshaller extends ContentHandlerEx {
 
-        public void enterAttribute(String s, String s1)
+        public void enterAttribute(String ___uri, String ___local)
                 throws UnreportedException {
             switch (state) {
                 default:
                     break;
 
-                case 3: // '\003'
-                    revertToParentFromEnterAttribute(s, s1);
+                case 3:
+                    revertToParentFromEnterAttribute(___uri, ___local);
                     return;
 
-                case 1: // '\001'
-                    if ("".equals(s) && "CLASS".equals(s1)) {
-                        owner._DATAPROVIDER.add((DATAPROVIDERTypeImpl) spawnChildFromEnterAttribute(DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl == null ? (DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl = DATAPROVIDERSTypeImpl.class$("com.cs.sg.spear.jaxb.impl.DATAPROVIDERTypeImpl")) : DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl, 2, s, s1));
+                case 1:
+                    if ("".equals(___uri) && "CLASS".equals(___local)) {
+                        owner._DATAPROVIDER.add((DATAPROVIDERTypeImpl) spawnChildFromEnterAttribute(DATAPROVIDERSTypeImpl.dataProviderTypeImplClass == null ? (DATAPROVIDERSTypeImpl.dataProviderTypeImplClass = DATAPROVIDERSTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.DATAPROVIDERTypeImpl")) : DATAPROVIDERSTypeImpl.dataProviderTypeImplClass, 2, ___uri, ___local));
                         return;
                     }
-                    if ("".equals(s) && "NAME".equals(s1)) {
-                        owner._DATAPROVIDER.add((DATAPROVIDERTypeImpl) spawnChildFromEnterAttribute(DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl == null ? (DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl = DATAPROVIDERSTypeImpl.class$("com.cs.sg.spear.jaxb.impl.DATAPROVIDERTypeImpl")) : DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl, 2, s, s1));
+                    if ("".equals(___uri) && "NAME".equals(___local)) {
+                        owner._DATAPROVIDER.add((DATAPROVIDERTypeImpl) spawnChildFromEnterAttribute(DATAPROVIDERSTypeImpl.dataProviderTypeImplClass == null ? (DATAPROVIDERSTypeImpl.dataProviderTypeImplClass = DATAPROVIDERSTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.DATAPROVIDERTypeImpl")) : DATAPROVIDERSTypeImpl.dataProviderTypeImplClass, 2, ___uri, ___local));
                         return;
                     }
-                    if ("".equals(s) && "TYPE".equals(s1)) {
-                        owner._DATAPROVIDER.add((DATAPROVIDERTypeImpl) spawnChildFromEnterAttribute(DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl == null ? (DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl = DATAPROVIDERSTypeImpl.class$("com.cs.sg.spear.jaxb.impl.DATAPROVIDERTypeImpl")) : DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl, 2, s, s1));
+                    if ("".equals(___uri) && "TYPE".equals(___local)) {
+                        owner._DATAPROVIDER.add((DATAPROVIDERTypeImpl) spawnChildFromEnterAttribute(DATAPROVIDERSTypeImpl.dataProviderTypeImplClass == null ? (DATAPROVIDERSTypeImpl.dataProviderTypeImplClass = DATAPROVIDERSTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.DATAPROVIDERTypeImpl")) : DATAPROVIDERSTypeImpl.dataProviderTypeImplClass, 2, ___uri, ___local));
                         return;
                     }
                     break;
             }
-            super.enterAttribute(s, s1);
+            super.enterAttribute(___uri, ___local);
         }
 
-        public void enterElement(String s, String s1, Attributes attributes)
+        public void enterElement(String ___uri, String ___local, Attributes __atts)
                 throws UnreportedException {
             switch (state) {
                 default:
                     break;
 
-                case 1: // '\001'
-                    if ("".equals(s) && "QUERY".equals(s1)) {
-                        owner._DATAPROVIDER.add((DATAPROVIDERTypeImpl) spawnChildFromEnterElement(DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl == null ? (DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl = DATAPROVIDERSTypeImpl.class$("com.cs.sg.spear.jaxb.impl.DATAPROVIDERTypeImpl")) : DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl, 2, s, s1, attributes));
+                case 1:
+                    if ("".equals(___uri) && "QUERY".equals(___local)) {
+                        owner._DATAPROVIDER.add((DATAPROVIDERTypeImpl) spawnChildFromEnterElement(DATAPROVIDERSTypeImpl.dataProviderTypeImplClass == null ? (DATAPROVIDERSTypeImpl.dataProviderTypeImplClass = DATAPROVIDERSTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.DATAPROVIDERTypeImpl")) : DATAPROVIDERSTypeImpl.dataProviderTypeImplClass, 2, ___uri, ___local, __atts));
                         return;
                     }
-                    if ("".equals(s) && "PARAM".equals(s1)) {
-                        owner._DATAPROVIDER.add((DATAPROVIDERTypeImpl) spawnChildFromEnterElement(DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl == null ? (DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl = DATAPROVIDERSTypeImpl.class$("com.cs.sg.spear.jaxb.impl.DATAPROVIDERTypeImpl")) : DATAPROVIDERSTypeImpl.class$com$cs$sg$spear$jaxb$impl$DATAPROVIDERTypeImpl, 2, s, s1, attributes));
+                    if ("".equals(___uri) && "PARAM".equals(___local)) {
+                        owner._DATAPROVIDER.add((DATAPROVIDERTypeImpl) spawnChildFromEnterElement(DATAPROVIDERSTypeImpl.dataProviderTypeImplClass == null ? (DATAPROVIDERSTypeImpl.dataProviderTypeImplClass = DATAPROVIDERSTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.DATAPROVIDERTypeImpl")) : DATAPROVIDERSTypeImpl.dataProviderTypeImplClass, 2, ___uri, ___local, __atts));
                         return;
                     }
                     break;
 
-                case 3: // '\003'
-                    if ("".equals(s) && "DATA-PROVIDER".equals(s1)) {
-                        context.pushAttributes(attributes);
+                case 3:
+                    if ("".equals(___uri) && "DATA-PROVIDER".equals(___local)) {
+                        context.pushAttributes(__atts);
                         gotoState1();
                         return;
                     }
-                    revertToParentFromEnterElement(s, s1, attributes);
+                    revertToParentFromEnterElement(___uri, ___local, __atts);
                     return;
 
-                case 0: // '\0'
-                    if ("".equals(s) && "DATA-PROVIDER".equals(s1)) {
-                        context.pushAttributes(attributes);
+                case 0:
+                    if ("".equals(___uri) && "DATA-PROVIDER".equals(___local)) {
+                        context.pushAttributes(__atts);
                         gotoState1();
                         return;
                     }
                     break;
             }
-            super.enterElement(s, s1, attributes);
+            super.enterElement(___uri, ___local, __atts);
         }
 
         private void gotoState1()
                 throws UnreportedException {
             state = 1;
-            int i = context.getAttribute("", "CLASS");
-            if (i >= 0) {
-                context.consumeAttribute(i);
+            int idx = context.getAttribute("", "CLASS");
+            if (idx >= 0) {
+                context.consumeAttribute(idx);
                 return;
             }
-            i = context.getAttribute("", "NAME");
-            if (i >= 0) {
-                context.consumeAttribute(i);
+            idx = context.getAttribute("", "NAME");
+            if (idx >= 0) {
+                context.consumeAttribute(idx);
                 return;
             }
-            i = context.getAttribute("", "TYPE");
-            if (i >= 0) {
-                context.consumeAttribute(i);
+            idx = context.getAttribute("", "TYPE");
+            if (idx >= 0) {
+                context.consumeAttribute(idx);
                 return;
             } else {
                 return;
             }
         }
 
-        public void leaveAttribute(String s, String s1)
+        public void leaveAttribute(String ___uri, String ___local)
                 throws UnreportedException {
             switch (state) {
                 default:
                     break;
 
-                case 3: // '\003'
-                    revertToParentFromLeaveAttribute(s, s1);
+                case 3:
+                    revertToParentFromLeaveAttribute(___uri, ___local);
                     return;
             }
-            super.leaveAttribute(s, s1);
+            super.leaveAttribute(___uri, ___local);
         }
 
-        public void leaveChild(int i)
+        public void leaveChild(int nextState)
                 throws UnreportedException {
-            switch (i) {
+            switch (nextState) {
                 default:
                     break;
 
-                case 2: // '\002'
+                case 2:
                     state = 2;
                     return;
             }
-            super.leaveChild(i);
+            super.leaveChild(nextState);
         }
 
-        public void leaveElement(String s, String s1)
+        public void leaveElement(String ___uri, String ___local)
                 throws UnreportedException {
             switch (state) {
                 default:
                     break;
 
-                case 3: // '\003'
-                    revertToParentFromLeaveElement(s, s1);
+                case 3:
+                    revertToParentFromLeaveElement(___uri, ___local);
                     return;
 
-                case 2: // '\002'
-                    if ("".equals(s) && "DATA-PROVIDER".equals(s1)) {
+                case 2:
+                    if ("".equals(___uri) && "DATA-PROVIDER".equals(___local)) {
                         context.popAttributes();
                         state = 3;
                         return;
                     }
                     break;
             }
-            super.leaveElement(s, s1);
+            super.leaveElement(___uri, ___local);
         }
 
         protected UnmarshallableObject owner() {
             return owner;
         }
 
-        public void text(String s)
+        public void text(String value)
                 throws UnreportedException {
             try {
                 switch (state) {
                     default:
                         break;
 
-                    case 3: // '\003'
-                        revertToParentFromText(s);
+                    case 3:
+                        revertToParentFromText(value);
                         return;
                 }
-            } catch(RuntimeException runtimeexception) {
-                handleUnexpectedTextException(s, runtimeexception);
+            } catch(RuntimeException e) {
+                handleUnexpectedTextException(value, e);
             }
         }
 
         private final DATAPROVIDERSTypeImpl owner;
 
-        public Unmarshaller(DATAPROVIDERSTypeImpl parent, UnmarshallingContext unmarshallingcontext) {
-            super(unmarshallingcontext, "----");
+        public Unmarshaller(DATAPROVIDERSTypeImpl parent, UnmarshallingContext context) {
+            super(context, "----");
             owner = parent;
         }
     }

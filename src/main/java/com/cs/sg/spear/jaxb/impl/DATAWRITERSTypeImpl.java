@@ -28,14 +28,14 @@ public class DATAWRITERSTypeImpl implements DATAWRITERSType, UnmarshallableObjec
     protected ArrayList _WRITER = new ArrayList();
     protected boolean has_THREADCOUNT;
     private final static Class PRIMARY_INTERFACE_CLASS = (DATAWRITERSTypeImpl.datawritersTypeClass == null)
-            ? (DATAWRITERSTypeImpl.datawritersTypeClass = class$("com.cs.sg.spear.jaxb.DATAWRITERSType"))
+            ? (DATAWRITERSTypeImpl.datawritersTypeClass = loadClass("com.cs.sg.spear.jaxb.DATAWRITERSType"))
             : DATAWRITERSTypeImpl.datawritersTypeClass;
 
     static Class datawritersTypeClass;
     static Class writerTypeImplClass;
 
     // Loads a class by name, turning a missing class into a linkage error.
-    static Class class$(String name) {
+    static Class loadClass(String name) {
         try {
             return Class.forName(name);
         } catch (ClassNotFoundException e) {
@@ -55,7 +55,7 @@ public class DATAWRITERSTypeImpl implements DATAWRITERSType, UnmarshallableObjec
 
     public Class getPrimaryInterface() {
         if (datawritersTypeClass == null) {
-            datawritersTypeClass = class$("com.cs.sg.spear.jaxb.DATAWRITERSType");
+            datawritersTypeClass = loadClass("com.cs.sg.spear.jaxb.DATAWRITERSType");
         }
         return datawritersTypeClass;
     }
@@ -141,11 +141,11 @@ public class DATAWRITERSTypeImpl implements DATAWRITERSType, UnmarshallableObjec
             switch (state) {
                 case 1:
                     if ("".equals(___uri)&&"NAME".equals(__local)) {
-                        outer._WRITER.add(((WRITERTypeImpl) spawnChildFromEnterAttribute((DATAWRITERSTypeImpl.writerTypeImplClass == null)?(DATAWRITERSTypeImpl.writerTypeImplClass = class$("com.cs.sg.spear.jaxb.impl.WRITERTypeImpl")):DATAWRITERSTypeImpl.writerTypeImplClass , 2, ___uri, __local)));
+                        outer._WRITER.add(((WRITERTypeImpl) spawnChildFromEnterAttribute((DATAWRITERSTypeImpl.writerTypeImplClass == null)?(DATAWRITERSTypeImpl.writerTypeImplClass = loadClass("com.cs.sg.spear.jaxb.impl.WRITERTypeImpl")):DATAWRITERSTypeImpl.writerTypeImplClass , 2, ___uri, __local)));
                         return ;
                     }
                     if ("".equals(___uri)&&"CLASS".equals(__local)) {
-                        outer._WRITER.add(((WRITERTypeImpl) spawnChildFromEnterAttribute((DATAWRITERSTypeImpl.writerTypeImplClass == null)?(DATAWRITERSTypeImpl.writerTypeImplClass = class$("com.cs.sg.spear.jaxb.impl.WRITERTypeImpl")):DATAWRITERSTypeImpl.writerTypeImplClass , 2, ___uri, __local)));
+                        outer._WRITER.add(((WRITERTypeImpl) spawnChildFromEnterAttribute((DATAWRITERSTypeImpl.writerTypeImplClass == null)?(DATAWRITERSTypeImpl.writerTypeImplClass = loadClass("com.cs.sg.spear.jaxb.impl.WRITERTypeImpl")):DATAWRITERSTypeImpl.writerTypeImplClass , 2, ___uri, __local)));
                         return ;
                     }
                     break;
@@ -177,7 +177,7 @@ public class DATAWRITERSTypeImpl implements DATAWRITERSType, UnmarshallableObjec
                     break;
                 case 1:
                     if ("".equals(___uri)&&"PARAM".equals(__local)) {
-                        outer._WRITER.add(((WRITERTypeImpl) spawnChildFromEnterElement((DATAWRITERSTypeImpl.writerTypeImplClass == null)?(DATAWRITERSTypeImpl.writerTypeImplClass = class$("com.cs.sg.spear.jaxb.impl.WRITERTypeImpl")):DATAWRITERSTypeImpl.writerTypeImplClass , 2, ___uri, __local, attrs)));
+                        outer._WRITER.add(((WRITERTypeImpl) spawnChildFromEnterElement((DATAWRITERSTypeImpl.writerTypeImplClass == null)?(DATAWRITERSTypeImpl.writerTypeImplClass = loadClass("com.cs.sg.spear.jaxb.impl.WRITERTypeImpl")):DATAWRITERSTypeImpl.writerTypeImplClass , 2, ___uri, __local, attrs)));
                         return ;
                     }
                     break;

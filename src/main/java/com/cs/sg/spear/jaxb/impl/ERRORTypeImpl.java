@@ -53,20 +53,20 @@ public class ERRORTypeImpl implements ERRORType, UnmarshallableObject, XMLSerial
         _VALUE = value;
     }
 
-    public ContentHandlerEx getUnmarshaller(UnmarshallingContext unmarshallingcontext)
+    public ContentHandlerEx getUnmarshaller(UnmarshallingContext context)
     {
-        return new Unmarshaller(this, unmarshallingcontext);
+        return new Unmarshaller(this, context);
     }
 
-    static Class loadClass(String s)
+    static Class loadClass(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException e)
         {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 
@@ -75,7 +75,7 @@ public class ERRORTypeImpl implements ERRORType, UnmarshallableObject, XMLSerial
         return primaryInterfaceCache == null ? (primaryInterfaceCache = loadClass("com.cs.sg.spear.jaxb.ERRORType")) : primaryInterfaceCache;
     }
 
-    public void serializeElements(XMLSerializer xmlserializer)
+    public void serializeElements(XMLSerializer target)
         throws SAXException
     {
     }
@@ -85,21 +85,21 @@ public class ERRORTypeImpl implements ERRORType, UnmarshallableObject, XMLSerial
         return new REDocumentDeclaration(schemaFragment);
     }
 
-    public void serializeAttributes(XMLSerializer xmlserializer)
+    public void serializeAttributes(XMLSerializer target)
         throws SAXException
     {
-        xmlserializer.startAttribute("", "CODE");
-        xmlserializer.text(_CODE);
-        xmlserializer.endAttribute();
-        xmlserializer.startAttribute("", "TYPE");
-        xmlserializer.text(_TYPE);
-        xmlserializer.endAttribute();
-        xmlserializer.startAttribute("", "VALUE");
-        xmlserializer.text(_VALUE);
-        xmlserializer.endAttribute();
+        target.startAttribute("", "CODE");
+        target.text(_CODE);
+        target.endAttribute();
+        target.startAttribute("", "TYPE");
+        target.text(_TYPE);
+        target.endAttribute();
+        target.startAttribute("", "VALUE");
+        target.text(_VALUE);
+        target.endAttribute();
     }
 
-    public void serializeAttributeBodies(XMLSerializer xmlserializer)
+    public void serializeAttributeBodies(XMLSerializer target)
         throws SAXException
     {
     }
@@ -128,46 +128,46 @@ public class ERRORTypeImpl implements ERRORType, UnmarshallableObject, XMLSerial
     public static class Unmarshaller extends ContentHandlerEx
     {
 
-        public void enterAttribute(String s, String s1)
+        public void enterAttribute(String ___uri, String ___local)
             throws UnreportedException
         {
             switch(state)
             {
-            case 0: // '\0'
-                if("".equals(s) && "CODE".equals(s1))
+            case 0:
+                if("".equals(___uri) && "CODE".equals(___local))
                 {
                     state = 1;
                     return;
                 }
-                if("".equals(s) && "TYPE".equals(s1))
+                if("".equals(___uri) && "TYPE".equals(___local))
                 {
                     state = 5;
                     return;
                 }
-                if("".equals(s) && "VALUE".equals(s1))
+                if("".equals(___uri) && "VALUE".equals(___local))
                 {
                     state = 3;
                     return;
                 } else
                 {
-                    revertToParentFromEnterAttribute(s, s1);
+                    revertToParentFromEnterAttribute(___uri, ___local);
                     return;
                 }
             }
-            super.enterAttribute(s, s1);
+            super.enterAttribute(___uri, ___local);
             return;
         }
 
-        public void enterElement(String s, String s1, Attributes attributes)
+        public void enterElement(String ___uri, String ___local, Attributes __atts)
             throws UnreportedException
         {
             switch(state)
             {
-            case 0: // '\0'
-                revertToParentFromEnterElement(s, s1, attributes);
+            case 0:
+                revertToParentFromEnterElement(___uri, ___local, __atts);
                 return;
             }
-            super.enterElement(s, s1, attributes);
+            super.enterElement(___uri, ___local, __atts);
             return;
         }
 
@@ -175,22 +175,22 @@ public class ERRORTypeImpl implements ERRORType, UnmarshallableObject, XMLSerial
             throws UnreportedException
         {
             state = 0;
-            int i = context.getAttribute("", "CODE");
-            if(i >= 0)
+            int idx = context.getAttribute("", "CODE");
+            if(idx >= 0)
             {
-                context.consumeAttribute(i);
+                context.consumeAttribute(idx);
                 return;
             }
-            i = context.getAttribute("", "TYPE");
-            if(i >= 0)
+            idx = context.getAttribute("", "TYPE");
+            if(idx >= 0)
             {
-                context.consumeAttribute(i);
+                context.consumeAttribute(idx);
                 return;
             }
-            i = context.getAttribute("", "VALUE");
-            if(i >= 0)
+            idx = context.getAttribute("", "VALUE");
+            if(idx >= 0)
             {
-                context.consumeAttribute(i);
+                context.consumeAttribute(idx);
                 return;
             } else
             {
@@ -198,29 +198,29 @@ public class ERRORTypeImpl implements ERRORType, UnmarshallableObject, XMLSerial
             }
         }
 
-        public void leaveAttribute(String s, String s1)
+        public void leaveAttribute(String ___uri, String ___local)
             throws UnreportedException
         {
             switch(state)
             {
-            case 2: // '\002'
-                if("".equals(s) && "CODE".equals(s1))
+            case 2:
+                if("".equals(___uri) && "CODE".equals(___local))
                 {
                     goto0();
                     return;
                 }
                 break;
 
-            case 4: // '\004'
-                if("".equals(s) && "VALUE".equals(s1))
+            case 4:
+                if("".equals(___uri) && "VALUE".equals(___local))
                 {
                     goto0();
                     return;
                 }
                 break;
 
-            case 6: // '\006'
-                if("".equals(s) && "TYPE".equals(s1))
+            case 6:
+                if("".equals(___uri) && "TYPE".equals(___local))
                 {
                     goto0();
                     return;
@@ -229,24 +229,24 @@ public class ERRORTypeImpl implements ERRORType, UnmarshallableObject, XMLSerial
                     break;
                 }
 
-            case 0: // '\0'
-                revertToParentFromLeaveAttribute(s, s1);
+            case 0:
+                revertToParentFromLeaveAttribute(___uri, ___local);
                 return;
             }
-            super.leaveAttribute(s, s1);
+            super.leaveAttribute(___uri, ___local);
             return;
         }
 
-        public void leaveElement(String s, String s1)
+        public void leaveElement(String ___uri, String ___local)
             throws UnreportedException
         {
             switch(state)
             {
-            case 0: // '\0'
-                revertToParentFromLeaveElement(s, s1);
+            case 0:
+                revertToParentFromLeaveElement(___uri, ___local);
                 return;
             }
-            super.leaveElement(s, s1);
+            super.leaveElement(___uri, ___local);
             return;
         }
 
@@ -255,29 +255,29 @@ public class ERRORTypeImpl implements ERRORType, UnmarshallableObject, XMLSerial
             return impl;
         }
 
-        public void text(String s)
+        public void text(String value)
             throws UnreportedException
         {
             try
             {
                 switch(state)
                 {
-                case 1: // '\001'
-                    impl._CODE = s;
+                case 1:
+                    impl._CODE = value;
                     state = 2;
                     return;
 
-                case 3: // '\003'
-                    impl._VALUE = s;
+                case 3:
+                    impl._VALUE = value;
                     state = 4;
                     return;
 
-                case 0: // '\0'
-                    revertToParentFromText(s);
+                case 0:
+                    revertToParentFromText(value);
                     return;
 
-                case 5: // '\005'
-                    impl._TYPE = s;
+                case 5:
+                    impl._TYPE = value;
                     state = 6;
                     return;
 
@@ -285,18 +285,18 @@ public class ERRORTypeImpl implements ERRORType, UnmarshallableObject, XMLSerial
                     return;
                 }
             }
-            catch(RuntimeException runtimeexception)
+            catch(RuntimeException e)
             {
-                handleUnexpectedTextException(s, runtimeexception);
+                handleUnexpectedTextException(value, e);
             }
         }
 
         private final ERRORTypeImpl impl;
 
-        public Unmarshaller(ERRORTypeImpl errortypeimpl, UnmarshallingContext unmarshallingcontext)
+        public Unmarshaller(ERRORTypeImpl parent, UnmarshallingContext context)
         {
-            super(unmarshallingcontext, "-------");
-            impl = errortypeimpl;
+            super(context, "-------");
+            impl = parent;
         }
     }
 

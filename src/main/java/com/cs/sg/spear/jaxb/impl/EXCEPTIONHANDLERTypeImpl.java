@@ -9,7 +9,7 @@ public class EXCEPTIONHANDLERTypeImpl implements EXCEPTIONHANDLERType, com.sun.x
     protected java.util.ArrayList _HANDLE;
     protected java.util.ArrayList _HANDLER;
     private static com.sun.msv.grammar.Grammar schemaFragment;
-    private static final java.lang.Class PRIMARY_INTERFACE_CLASS = (EXCEPTIONHANDLERTypeImpl.cachedEXCEPTIONHANDLERType == null)?(EXCEPTIONHANDLERTypeImpl.cachedEXCEPTIONHANDLERType = EXCEPTIONHANDLERTypeImpl.class$("com.cs.sg.spear.jaxb.EXCEPTIONHANDLERType")):(EXCEPTIONHANDLERTypeImpl.cachedEXCEPTIONHANDLERType);
+    private static final java.lang.Class PRIMARY_INTERFACE_CLASS = (EXCEPTIONHANDLERTypeImpl.cachedEXCEPTIONHANDLERType == null)?(EXCEPTIONHANDLERTypeImpl.cachedEXCEPTIONHANDLERType = EXCEPTIONHANDLERTypeImpl.loadClass("com.cs.sg.spear.jaxb.EXCEPTIONHANDLERType")):(EXCEPTIONHANDLERTypeImpl.cachedEXCEPTIONHANDLERType);
 
     public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
         return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
@@ -17,7 +17,7 @@ public class EXCEPTIONHANDLERTypeImpl implements EXCEPTIONHANDLERType, com.sun.x
 
     public java.lang.Class getPrimaryInterface() {
         if (EXCEPTIONHANDLERTypeImpl.cachedEXCEPTIONHANDLERType == null) {
-            EXCEPTIONHANDLERTypeImpl.cachedEXCEPTIONHANDLERType = EXCEPTIONHANDLERTypeImpl.class$("com.cs.sg.spear.jaxb.EXCEPTIONHANDLERType");
+            EXCEPTIONHANDLERTypeImpl.cachedEXCEPTIONHANDLERType = EXCEPTIONHANDLERTypeImpl.loadClass("com.cs.sg.spear.jaxb.EXCEPTIONHANDLERType");
         }
         return EXCEPTIONHANDLERTypeImpl.cachedEXCEPTIONHANDLERType;
     }
@@ -91,7 +91,7 @@ public class EXCEPTIONHANDLERTypeImpl implements EXCEPTIONHANDLERType, com.sun.x
         _HANDLER = new java.util.ArrayList();
     }
 
-    static java.lang.Class class$(java.lang.String className) {
+    static java.lang.Class loadClass(java.lang.String className) {
         try {
             return java.lang.Class.forName(className);
         } catch (java.lang.ClassNotFoundException e) {
@@ -118,10 +118,10 @@ public class EXCEPTIONHANDLERTypeImpl implements EXCEPTIONHANDLERType, com.sun.x
             switch (state) {
                 case  1:
                     if (("".equals(___uri)&&"CLASS".equals(___local))) {
-                        outer._HANDLER.add(((HANDLERTypeImpl) spawnChildFromEnterAttribute((EXCEPTIONHANDLERTypeImpl.cachedHANDLERTypeImpl == null)?(EXCEPTIONHANDLERTypeImpl.cachedHANDLERTypeImpl = EXCEPTIONHANDLERTypeImpl.class$("com.cs.sg.spear.jaxb.impl.HANDLERTypeImpl")):(EXCEPTIONHANDLERTypeImpl.cachedHANDLERTypeImpl), 2, ___uri, ___local)));
+                        outer._HANDLER.add(((HANDLERTypeImpl) spawnChildFromEnterAttribute((EXCEPTIONHANDLERTypeImpl.cachedHANDLERTypeImpl == null)?(EXCEPTIONHANDLERTypeImpl.cachedHANDLERTypeImpl = EXCEPTIONHANDLERTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.HANDLERTypeImpl")):(EXCEPTIONHANDLERTypeImpl.cachedHANDLERTypeImpl), 2, ___uri, ___local)));
                     } else {
                         if (("".equals(___uri)&&"NAME".equals(___local))) {
-                            outer._HANDLER.add(((HANDLERTypeImpl) spawnChildFromEnterAttribute((EXCEPTIONHANDLERTypeImpl.cachedHANDLERTypeImpl == null)?(EXCEPTIONHANDLERTypeImpl.cachedHANDLERTypeImpl = EXCEPTIONHANDLERTypeImpl.class$("com.cs.sg.spear.jaxb.impl.HANDLERTypeImpl")):(EXCEPTIONHANDLERTypeImpl.cachedHANDLERTypeImpl), 2, ___uri, ___local)));
+                            outer._HANDLER.add(((HANDLERTypeImpl) spawnChildFromEnterAttribute((EXCEPTIONHANDLERTypeImpl.cachedHANDLERTypeImpl == null)?(EXCEPTIONHANDLERTypeImpl.cachedHANDLERTypeImpl = EXCEPTIONHANDLERTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.HANDLERTypeImpl")):(EXCEPTIONHANDLERTypeImpl.cachedHANDLERTypeImpl), 2, ___uri, ___local)));
                         } else {
                             super.enterAttribute(___uri, ___local);
                         }
@@ -163,7 +163,7 @@ public class EXCEPTIONHANDLERTypeImpl implements EXCEPTIONHANDLERType, com.sun.x
                     break;
                 case  4:
                     if (("".equals(___uri)&&"ERROR".equals(___local))) {
-                        outer._HANDLE.add(((HANDLETypeImpl) spawnChildFromEnterElement((EXCEPTIONHANDLERTypeImpl.cachedHANDLETypeImpl == null)?(EXCEPTIONHANDLERTypeImpl.cachedHANDLETypeImpl = EXCEPTIONHANDLERTypeImpl.class$("com.cs.sg.spear.jaxb.impl.HANDLETypeImpl")):(EXCEPTIONHANDLERTypeImpl.cachedHANDLETypeImpl), 5, ___uri, ___local, __atts)));
+                        outer._HANDLE.add(((HANDLETypeImpl) spawnChildFromEnterElement((EXCEPTIONHANDLERTypeImpl.cachedHANDLETypeImpl == null)?(EXCEPTIONHANDLERTypeImpl.cachedHANDLETypeImpl = EXCEPTIONHANDLERTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.HANDLETypeImpl")):(EXCEPTIONHANDLERTypeImpl.cachedHANDLETypeImpl), 5, ___uri, ___local, __atts)));
                     } else {
                         super.enterElement(___uri, ___local, __atts);
                     }

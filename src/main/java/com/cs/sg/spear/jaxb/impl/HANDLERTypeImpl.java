@@ -21,17 +21,17 @@ public class HANDLERTypeImpl
     protected String _CLASS;
     protected String _NAME;
     private static final com.sun.msv.grammar.Grammar schemaFragment;
-    static Class class$com$cs$sg$spear$jaxb$HANDLERType;
+    static Class handlerTypeClass;
 
-    static Class class$(String x0)
+    static Class loadClass(String className)
     {
         try
         {
-            return Class.forName(x0);
+            return Class.forName(className);
         }
-        catch(ClassNotFoundException x1)
+        catch(ClassNotFoundException e)
         {
-            throw new NoClassDefFoundError(x1.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 
@@ -52,7 +52,7 @@ public class HANDLERTypeImpl
 
     public Class getPrimaryInterface()
     {
-        return class$com$cs$sg$spear$jaxb$HANDLERType == null ? (class$com$cs$sg$spear$jaxb$HANDLERType = class$("com.cs.sg.spear.jaxb.HANDLERType")) : class$com$cs$sg$spear$jaxb$HANDLERType;
+        return handlerTypeClass == null ? (handlerTypeClass = loadClass("com.cs.sg.spear.jaxb.HANDLERType")) : handlerTypeClass;
     }
 
     public Class getPrimaryInterfaceClass()
@@ -98,7 +98,7 @@ public class HANDLERTypeImpl
 
     static 
     {
-        PRIMARY_INTERFACE_CLASS = class$com$cs$sg$spear$jaxb$HANDLERType == null ? (class$com$cs$sg$spear$jaxb$HANDLERType = class$("com.cs.sg.spear.jaxb.HANDLERType")) : class$com$cs$sg$spear$jaxb$HANDLERType;
+        PRIMARY_INTERFACE_CLASS = handlerTypeClass == null ? (handlerTypeClass = loadClass("com.cs.sg.spear.jaxb.HANDLERType")) : handlerTypeClass;
         schemaFragment = SchemaDeserializer.deserialize("");
     }
 

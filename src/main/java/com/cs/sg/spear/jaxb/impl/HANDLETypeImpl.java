@@ -25,14 +25,14 @@ public class HANDLETypeImpl implements HANDLEType, UnmarshallableObject, XMLSeri
     protected String _EXCEPTION;
     protected String _HANDLER;
     private final static Class PRIMARY_INTERFACE_CLASS = (HANDLETypeImpl.handleTypeClass == null)
-            ? (HANDLETypeImpl.handleTypeClass = class$("com.cs.sg.spear.jaxb.HANDLEType"))
+            ? (HANDLETypeImpl.handleTypeClass = loadClass("com.cs.sg.spear.jaxb.HANDLEType"))
             : HANDLETypeImpl.handleTypeClass;
 
     static Class handleTypeClass;
     static Class errorTypeImplClass;
 
     // Loads a class by name, turning a missing class into a linkage error.
-    static Class class$(String name) {
+    static Class loadClass(String name) {
         try {
             return Class.forName(name);
         } catch (ClassNotFoundException e) {
@@ -60,7 +60,7 @@ public class HANDLETypeImpl implements HANDLEType, UnmarshallableObject, XMLSeri
 
     public Class getPrimaryInterface() {
         if (handleTypeClass == null) {
-            handleTypeClass = class$("com.cs.sg.spear.jaxb.HANDLEType");
+            handleTypeClass = loadClass("com.cs.sg.spear.jaxb.HANDLEType");
         }
         return handleTypeClass;
     }
@@ -134,15 +134,15 @@ public class HANDLETypeImpl implements HANDLEType, UnmarshallableObject, XMLSeri
             switch (state) {
                 case 1:
                     if ("".equals(___uri)&&"CODE".equals(__local)) {
-                        outer._ERROR.add(((ERRORTypeImpl) spawnChildFromEnterAttribute((HANDLETypeImpl.errorTypeImplClass == null)?(HANDLETypeImpl.errorTypeImplClass = class$("com.cs.sg.spear.jaxb.impl.ERRORTypeImpl")):HANDLETypeImpl.errorTypeImplClass , 2, ___uri, __local)));
+                        outer._ERROR.add(((ERRORTypeImpl) spawnChildFromEnterAttribute((HANDLETypeImpl.errorTypeImplClass == null)?(HANDLETypeImpl.errorTypeImplClass = loadClass("com.cs.sg.spear.jaxb.impl.ERRORTypeImpl")):HANDLETypeImpl.errorTypeImplClass , 2, ___uri, __local)));
                         return ;
                     }
                     if ("".equals(___uri)&&"TYPE".equals(__local)) {
-                        outer._ERROR.add(((ERRORTypeImpl) spawnChildFromEnterAttribute((HANDLETypeImpl.errorTypeImplClass == null)?(HANDLETypeImpl.errorTypeImplClass = class$("com.cs.sg.spear.jaxb.impl.ERRORTypeImpl")):HANDLETypeImpl.errorTypeImplClass , 2, ___uri, __local)));
+                        outer._ERROR.add(((ERRORTypeImpl) spawnChildFromEnterAttribute((HANDLETypeImpl.errorTypeImplClass == null)?(HANDLETypeImpl.errorTypeImplClass = loadClass("com.cs.sg.spear.jaxb.impl.ERRORTypeImpl")):HANDLETypeImpl.errorTypeImplClass , 2, ___uri, __local)));
                         return ;
                     }
                     if ("".equals(___uri)&&"VALUE".equals(__local)) {
-                        outer._ERROR.add(((ERRORTypeImpl) spawnChildFromEnterAttribute((HANDLETypeImpl.errorTypeImplClass == null)?(HANDLETypeImpl.errorTypeImplClass = class$("com.cs.sg.spear.jaxb.impl.ERRORTypeImpl")):HANDLETypeImpl.errorTypeImplClass , 2, ___uri, __local)));
+                        outer._ERROR.add(((ERRORTypeImpl) spawnChildFromEnterAttribute((HANDLETypeImpl.errorTypeImplClass == null)?(HANDLETypeImpl.errorTypeImplClass = loadClass("com.cs.sg.spear.jaxb.impl.ERRORTypeImpl")):HANDLETypeImpl.errorTypeImplClass , 2, ___uri, __local)));
                         return ;
                     }
                     break;

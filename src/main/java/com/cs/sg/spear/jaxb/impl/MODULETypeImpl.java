@@ -22,7 +22,7 @@ import org.xml.sax.SAXException;
 public class MODULETypeImpl implements MODULEType, UnmarshallableObject, XMLSerializable, ValidatableObject
 {
 
-    private static final Class PRIMARY_INTERFACE_CLASS = MODULETypeImpl.moduleTypeClass == null ? (MODULETypeImpl.moduleTypeClass = class$("com.cs.sg.spear.jaxb.MODULEType")) : MODULETypeImpl.moduleTypeClass;
+    private static final Class PRIMARY_INTERFACE_CLASS = MODULETypeImpl.moduleTypeClass == null ? (MODULETypeImpl.moduleTypeClass = loadClass("com.cs.sg.spear.jaxb.MODULEType")) : MODULETypeImpl.moduleTypeClass;
     protected CYCLEDEPENDENCIESype _CYCLEDEPENDENCIES;
     protected String _DESCRIPTION;
     protected LOADBALANCEType _LOADBALANCE;
@@ -35,15 +35,15 @@ public class MODULETypeImpl implements MODULEType, UnmarshallableObject, XMLSeri
     static Class moduleParamTypeImplClass;
     private static final Grammar schemaFragment;
 
-    static Class class$(String s)
+    static Class loadClass(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException e)
         {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 
@@ -93,7 +93,7 @@ public class MODULETypeImpl implements MODULEType, UnmarshallableObject, XMLSeri
 
     public Class getPrimaryInterface()
     {
-        return moduleTypeClass == null ? (moduleTypeClass = class$("com.cs.sg.spear.jaxb.MODULEType")) : moduleTypeClass;
+        return moduleTypeClass == null ? (moduleTypeClass = loadClass("com.cs.sg.spear.jaxb.MODULEType")) : moduleTypeClass;
     }
 
     public Class getPrimaryInterfaceClass()
@@ -101,93 +101,93 @@ public class MODULETypeImpl implements MODULEType, UnmarshallableObject, XMLSeri
         return PRIMARY_INTERFACE_CLASS;
     }
 
-    public ContentHandlerEx getUnmarshaller(UnmarshallingContext unmarshallingcontext)
+    public ContentHandlerEx getUnmarshaller(UnmarshallingContext context)
     {
-        return new Unmarshaller(this, unmarshallingcontext);
+        return new Unmarshaller(this, context);
     }
 
-    public void serializeAttributeBodies(XMLSerializer xmlserializer)
+    public void serializeAttributeBodies(XMLSerializer target)
         throws SAXException
     {
     }
 
-    public void serializeAttributes(XMLSerializer xmlserializer)
+    public void serializeAttributes(XMLSerializer target)
         throws SAXException
     {
     }
 
-    public void serializeElements(XMLSerializer xmlserializer)
+    public void serializeElements(XMLSerializer target)
         throws SAXException
     {
-        xmlserializer.startElement("", "NAME");
-        xmlserializer.endAttributes();
-        xmlserializer.text(_NAME);
-        xmlserializer.endElement();
-        xmlserializer.startElement("", "PROCESS-ID");
-        xmlserializer.endAttributes();
-        xmlserializer.text(_PROCESSID);
-        xmlserializer.endElement();
+        target.startElement("", "NAME");
+        target.endAttributes();
+        target.text(_NAME);
+        target.endElement();
+        target.startElement("", "PROCESS-ID");
+        target.endAttributes();
+        target.text(_PROCESSID);
+        target.endElement();
         if(_DESCRIPTION != null)
         {
-            xmlserializer.startElement("", "DESCRIPTION");
-            xmlserializer.endAttributes();
-            xmlserializer.text(_DESCRIPTION);
-            xmlserializer.endElement();
+            target.startElement("", "DESCRIPTION");
+            target.endAttributes();
+            target.text(_DESCRIPTION);
+            target.endElement();
         }
         if(_LOADBALANCE != null)
         {
-            xmlserializer.startElement("", "LOAD-BALANCE");
-            xmlserializer.childAsAttributes((XMLSerializable)_LOADBALANCE);
-            xmlserializer.endAttributes();
-            xmlserializer.childAsElements((XMLSerializable)_LOADBALANCE);
-            xmlserializer.endElement();
+            target.startElement("", "LOAD-BALANCE");
+            target.childAsAttributes((XMLSerializable)_LOADBALANCE);
+            target.endAttributes();
+            target.childAsElements((XMLSerializable)_LOADBALANCE);
+            target.endElement();
         }
         if(_CYCLEDEPENDENCIES != null)
         {
-            xmlserializer.startElement("", "CYCLE-DEPENDENCIES");
-            xmlserializer.childAsAttributes((XMLSerializable)_CYCLEDEPENDENCIES);
-            xmlserializer.endAttributes();
-            xmlserializer.childAsElements((XMLSerializable)_CYCLEDEPENDENCIES);
-            xmlserializer.endElement();
+            target.startElement("", "CYCLE-DEPENDENCIES");
+            target.childAsAttributes((XMLSerializable)_CYCLEDEPENDENCIES);
+            target.endAttributes();
+            target.childAsElements((XMLSerializable)_CYCLEDEPENDENCIES);
+            target.endElement();
         }
         if(_MODULEPARAM != null)
         {
-            xmlserializer.startElement("", "MODULE-PARAM");
-            xmlserializer.childAsAttributes((XMLSerializable)_MODULEPARAM);
-            xmlserializer.endAttributes();
-            xmlserializer.childAsElements((XMLSerializable)_MODULEPARAM);
-            xmlserializer.endElement();
+            target.startElement("", "MODULE-PARAM");
+            target.childAsAttributes((XMLSerializable)_MODULEPARAM);
+            target.endAttributes();
+            target.childAsElements((XMLSerializable)_MODULEPARAM);
+            target.endElement();
         }
     }
 
-    public void setCYCLEDEPENDENCIES(CYCLEDEPENDENCIESype cycledependenciesype)
+    public void setCYCLEDEPENDENCIES(CYCLEDEPENDENCIESype value)
     {
-        _CYCLEDEPENDENCIES = cycledependenciesype;
+        _CYCLEDEPENDENCIES = value;
     }
 
-    public void setDESCRIPTION(String s)
+    public void setDESCRIPTION(String value)
     {
-        _DESCRIPTION = s;
+        _DESCRIPTION = value;
     }
 
-    public void setLOADBALANCE(LOADBALANCEType loadbalancetype)
+    public void setLOADBALANCE(LOADBALANCEType value)
     {
-        _LOADBALANCE = loadbalancetype;
+        _LOADBALANCE = value;
     }
 
-    public void setMODULEPARAM(MODULEPARAMType moduleparamtype)
+    public void setMODULEPARAM(MODULEPARAMType value)
     {
-        _MODULEPARAM = moduleparamtype;
+        _MODULEPARAM = value;
     }
 
-    public void setNAME(String s)
+    public void setNAME(String value)
     {
-        _NAME = s;
+        _NAME = value;
     }
 
-    public void setPROCESSID(String s)
+    public void setPROCESSID(String value)
     {
-        _PROCESSID = s;
+        _PROCESSID = value;
     }
 
     public static class Unmarshaller extends ContentHandlerEx
@@ -195,113 +195,113 @@ public class MODULETypeImpl implements MODULEType, UnmarshallableObject, XMLSeri
 
         private final MODULETypeImpl impl;
 
-        public Unmarshaller(MODULETypeImpl moduletypeimpl, UnmarshallingContext unmarshallingcontext)
+        public Unmarshaller(MODULETypeImpl parent, UnmarshallingContext context)
         {
-            super(unmarshallingcontext, "---------------");
-            impl = moduletypeimpl;
+            super(context, "---------------");
+            impl = parent;
         }
 
-        public void enterAttribute(String s, String s1)
+        public void enterAttribute(String ___uri, String ___local)
             throws UnreportedException
         {
             switch(state)
             {
             case 6:
-                revertToParentFromEnterAttribute(s, s1);
+                revertToParentFromEnterAttribute(___uri, ___local);
                 return;
 
             case 9:
-                if("".equals(s) && "CLASS".equals(s1))
+                if("".equals(___uri) && "CLASS".equals(___local))
                 {
-                    impl._LOADBALANCE = (LOADBALANCETypeImpl)spawnChildFromEnterAttribute(MODULETypeImpl.loadBalanceTypeImplClass == null ? (MODULETypeImpl.loadBalanceTypeImplClass = class$("com.cs.sg.spear.jaxb.impl.LOADBALANCETypeImpl")) : MODULETypeImpl.loadBalanceTypeImplClass, 10, s, s1);
+                    impl._LOADBALANCE = (LOADBALANCETypeImpl)spawnChildFromEnterAttribute(MODULETypeImpl.loadBalanceTypeImplClass == null ? (MODULETypeImpl.loadBalanceTypeImplClass = loadClass("com.cs.sg.spear.jaxb.impl.LOADBALANCETypeImpl")) : MODULETypeImpl.loadBalanceTypeImplClass, 10, ___uri, ___local);
                     return;
                 }
-                if("".equals(s) && "POLICY".equals(s1))
+                if("".equals(___uri) && "POLICY".equals(___local))
                 {
-                    impl._LOADBALANCE = (LOADBALANCETypeImpl)spawnChildFromEnterAttribute(MODULETypeImpl.loadBalanceTypeImplClass == null ? (MODULETypeImpl.loadBalanceTypeImplClass = class$("com.cs.sg.spear.jaxb.impl.LOADBALANCETypeImpl")) : MODULETypeImpl.loadBalanceTypeImplClass, 10, s, s1);
+                    impl._LOADBALANCE = (LOADBALANCETypeImpl)spawnChildFromEnterAttribute(MODULETypeImpl.loadBalanceTypeImplClass == null ? (MODULETypeImpl.loadBalanceTypeImplClass = loadClass("com.cs.sg.spear.jaxb.impl.LOADBALANCETypeImpl")) : MODULETypeImpl.loadBalanceTypeImplClass, 10, ___uri, ___local);
                     return;
                 }
                 break;
             }
-            super.enterAttribute(s, s1);
+            super.enterAttribute(___uri, ___local);
         }
 
-        public void enterElement(String s, String s1, Attributes attributes)
+        public void enterElement(String ___uri, String ___local, Attributes __atts)
             throws UnreportedException
         {
             switch(state)
             {
             case 0:
-                if("".equals(s) && "NAME".equals(s1))
+                if("".equals(___uri) && "NAME".equals(___local))
                 {
-                    context.pushAttributes(attributes);
+                    context.pushAttributes(__atts);
                     state = 1;
                     return;
                 }
                 break;
 
             case 3:
-                if("".equals(s) && "PROCESS-ID".equals(s1))
+                if("".equals(___uri) && "PROCESS-ID".equals(___local))
                 {
-                    context.pushAttributes(attributes);
+                    context.pushAttributes(__atts);
                     state = 4;
                     return;
                 }
                 break;
 
             case 6:
-                if("".equals(s) && "DESCRIPTION".equals(s1))
+                if("".equals(___uri) && "DESCRIPTION".equals(___local))
                 {
-                    context.pushAttributes(attributes);
+                    context.pushAttributes(__atts);
                     state = 13;
                     return;
                 }
-                if("".equals(s) && "LOAD-BALANCE".equals(s1))
+                if("".equals(___uri) && "LOAD-BALANCE".equals(___local))
                 {
-                    context.pushAttributes(attributes);
+                    context.pushAttributes(__atts);
                     goto9();
                     return;
                 }
-                if("".equals(s) && "CYCLE-DEPENDENCIES".equals(s1))
+                if("".equals(___uri) && "CYCLE-DEPENDENCIES".equals(___local))
                 {
-                    context.pushAttributes(attributes);
+                    context.pushAttributes(__atts);
                     state = 11;
                     return;
                 }
-                if("".equals(s) && "MODULE-PARAM".equals(s1))
+                if("".equals(___uri) && "MODULE-PARAM".equals(___local))
                 {
-                    context.pushAttributes(attributes);
+                    context.pushAttributes(__atts);
                     state = 7;
                     return;
                 }
-                revertToParentFromEnterElement(s, s1, attributes);
+                revertToParentFromEnterElement(___uri, ___local, __atts);
                 return;
 
             case 7:
-                if("".equals(s) && "PARAM".equals(s1))
+                if("".equals(___uri) && "PARAM".equals(___local))
                 {
-                    impl._MODULEPARAM = (MODULEPARAMTypeImpl)spawnChildFromEnterElement(MODULETypeImpl.moduleParamTypeImplClass == null ? (MODULETypeImpl.moduleParamTypeImplClass = class$("com.cs.sg.spear.jaxb.impl.MODULEPARAMTypeImpl")) : MODULETypeImpl.moduleParamTypeImplClass, 8, s, s1, attributes);
+                    impl._MODULEPARAM = (MODULEPARAMTypeImpl)spawnChildFromEnterElement(MODULETypeImpl.moduleParamTypeImplClass == null ? (MODULETypeImpl.moduleParamTypeImplClass = loadClass("com.cs.sg.spear.jaxb.impl.MODULEPARAMTypeImpl")) : MODULETypeImpl.moduleParamTypeImplClass, 8, ___uri, ___local, __atts);
                     return;
                 }
                 break;
 
             case 9:
-                if("".equals(s) && "PARAM".equals(s1))
+                if("".equals(___uri) && "PARAM".equals(___local))
                 {
-                    impl._LOADBALANCE = (LOADBALANCETypeImpl)spawnChildFromEnterElement(MODULETypeImpl.loadBalanceTypeImplClass == null ? (MODULETypeImpl.loadBalanceTypeImplClass = class$("com.cs.sg.spear.jaxb.impl.LOADBALANCETypeImpl")) : MODULETypeImpl.loadBalanceTypeImplClass, 10, s, s1, attributes);
+                    impl._LOADBALANCE = (LOADBALANCETypeImpl)spawnChildFromEnterElement(MODULETypeImpl.loadBalanceTypeImplClass == null ? (MODULETypeImpl.loadBalanceTypeImplClass = loadClass("com.cs.sg.spear.jaxb.impl.LOADBALANCETypeImpl")) : MODULETypeImpl.loadBalanceTypeImplClass, 10, ___uri, ___local, __atts);
                     return;
                 }
                 break;
 
             case 11:
-                if("".equals(s) && "ASSERTER".equals(s1))
+                if("".equals(___uri) && "ASSERTER".equals(___local))
                 {
-                    impl._CYCLEDEPENDENCIES = (CYCLEDEPENDENCIESypeImpl)spawnChildFromEnterElement(MODULETypeImpl.cycleDependenciesTypeImplClass == null ? (MODULETypeImpl.cycleDependenciesTypeImplClass = class$("com.cs.sg.spear.jaxb.impl.CYCLEDEPENDENCIESypeImpl")) : MODULETypeImpl.cycleDependenciesTypeImplClass, 12, s, s1, attributes);
+                    impl._CYCLEDEPENDENCIES = (CYCLEDEPENDENCIESypeImpl)spawnChildFromEnterElement(MODULETypeImpl.cycleDependenciesTypeImplClass == null ? (MODULETypeImpl.cycleDependenciesTypeImplClass = loadClass("com.cs.sg.spear.jaxb.impl.CYCLEDEPENDENCIESypeImpl")) : MODULETypeImpl.cycleDependenciesTypeImplClass, 12, ___uri, ___local, __atts);
                     return;
                 }
                 break;
             }
-            super.enterElement(s, s1, attributes);
+            super.enterElement(___uri, ___local, __atts);
         }
 
         // Enters the LOAD-BALANCE content state, consuming a POLICY or CLASS attribute if one is present.
@@ -309,16 +309,16 @@ public class MODULETypeImpl implements MODULEType, UnmarshallableObject, XMLSeri
             throws UnreportedException
         {
             state = 9;
-            int i = context.getAttribute("", "POLICY");
-            if(i >= 0)
+            int idx = context.getAttribute("", "POLICY");
+            if(idx >= 0)
             {
-                context.consumeAttribute(i);
+                context.consumeAttribute(idx);
                 return;
             }
-            i = context.getAttribute("", "CLASS");
-            if(i >= 0)
+            idx = context.getAttribute("", "CLASS");
+            if(idx >= 0)
             {
-                context.consumeAttribute(i);
+                context.consumeAttribute(idx);
                 return;
             } else
             {
@@ -326,22 +326,22 @@ public class MODULETypeImpl implements MODULEType, UnmarshallableObject, XMLSeri
             }
         }
 
-        public void leaveAttribute(String s, String s1)
+        public void leaveAttribute(String ___uri, String ___local)
             throws UnreportedException
         {
             switch(state)
             {
             case 6:
-                revertToParentFromLeaveAttribute(s, s1);
+                revertToParentFromLeaveAttribute(___uri, ___local);
                 return;
             }
-            super.leaveAttribute(s, s1);
+            super.leaveAttribute(___uri, ___local);
         }
 
-        public void leaveChild(int i)
+        public void leaveChild(int nextState)
             throws UnreportedException
         {
-            switch(i)
+            switch(nextState)
             {
             case 10:
                 state = 10;
@@ -355,16 +355,16 @@ public class MODULETypeImpl implements MODULEType, UnmarshallableObject, XMLSeri
                 state = 12;
                 return;
             }
-            super.leaveChild(i);
+            super.leaveChild(nextState);
         }
 
-        public void leaveElement(String s, String s1)
+        public void leaveElement(String ___uri, String ___local)
             throws UnreportedException
         {
             switch(state)
             {
             case 2:
-                if("".equals(s) && "NAME".equals(s1))
+                if("".equals(___uri) && "NAME".equals(___local))
                 {
                     context.popAttributes();
                     state = 3;
@@ -373,7 +373,7 @@ public class MODULETypeImpl implements MODULEType, UnmarshallableObject, XMLSeri
                 break;
 
             case 5:
-                if("".equals(s) && "PROCESS-ID".equals(s1))
+                if("".equals(___uri) && "PROCESS-ID".equals(___local))
                 {
                     context.popAttributes();
                     state = 6;
@@ -382,7 +382,7 @@ public class MODULETypeImpl implements MODULEType, UnmarshallableObject, XMLSeri
                 break;
 
             case 14:
-                if("".equals(s) && "DESCRIPTION".equals(s1))
+                if("".equals(___uri) && "DESCRIPTION".equals(___local))
                 {
                     context.popAttributes();
                     state = 6;
@@ -391,11 +391,11 @@ public class MODULETypeImpl implements MODULEType, UnmarshallableObject, XMLSeri
                 break;
 
             case 6:
-                revertToParentFromLeaveElement(s, s1);
+                revertToParentFromLeaveElement(___uri, ___local);
                 return;
 
             case 10:
-                if("".equals(s) && "LOAD-BALANCE".equals(s1))
+                if("".equals(___uri) && "LOAD-BALANCE".equals(___local))
                 {
                     context.popAttributes();
                     state = 6;
@@ -404,15 +404,15 @@ public class MODULETypeImpl implements MODULEType, UnmarshallableObject, XMLSeri
                 break;
 
             case 7:
-                if("".equals(s) && "MODULE-PARAM".equals(s1))
+                if("".equals(___uri) && "MODULE-PARAM".equals(___local))
                 {
-                    impl._MODULEPARAM = (MODULEPARAMTypeImpl)spawnChildFromLeaveElement(MODULETypeImpl.moduleParamTypeImplClass == null ? (MODULETypeImpl.moduleParamTypeImplClass = class$("com.cs.sg.spear.jaxb.impl.MODULEPARAMTypeImpl")) : MODULETypeImpl.moduleParamTypeImplClass, 8, s, s1);
+                    impl._MODULEPARAM = (MODULEPARAMTypeImpl)spawnChildFromLeaveElement(MODULETypeImpl.moduleParamTypeImplClass == null ? (MODULETypeImpl.moduleParamTypeImplClass = loadClass("com.cs.sg.spear.jaxb.impl.MODULEPARAMTypeImpl")) : MODULETypeImpl.moduleParamTypeImplClass, 8, ___uri, ___local);
                     return;
                 }
                 break;
 
             case 12:
-                if("".equals(s) && "CYCLE-DEPENDENCIES".equals(s1))
+                if("".equals(___uri) && "CYCLE-DEPENDENCIES".equals(___local))
                 {
                     context.popAttributes();
                     state = 6;
@@ -421,7 +421,7 @@ public class MODULETypeImpl implements MODULEType, UnmarshallableObject, XMLSeri
                 break;
 
             case 8:
-                if("".equals(s) && "MODULE-PARAM".equals(s1))
+                if("".equals(___uri) && "MODULE-PARAM".equals(___local))
                 {
                     context.popAttributes();
                     state = 6;
@@ -429,7 +429,7 @@ public class MODULETypeImpl implements MODULEType, UnmarshallableObject, XMLSeri
                 }
                 break;
             }
-            super.leaveElement(s, s1);
+            super.leaveElement(___uri, ___local);
         }
 
         protected UnmarshallableObject owner()
@@ -437,7 +437,7 @@ public class MODULETypeImpl implements MODULEType, UnmarshallableObject, XMLSeri
             return impl;
         }
 
-        public void text(String s)
+        public void text(String value)
             throws UnreportedException
         {
             try
@@ -445,29 +445,29 @@ public class MODULETypeImpl implements MODULEType, UnmarshallableObject, XMLSeri
                 switch(state)
                 {
                 case 4:
-                    impl._PROCESSID = s;
+                    impl._PROCESSID = value;
                     state = 5;
                     return;
 
                 case 1:
-                    impl._NAME = s;
+                    impl._NAME = value;
                     state = 2;
                     return;
 
                 case 6:
-                    revertToParentFromText(s);
+                    revertToParentFromText(value);
                     return;
 
                 case 13:
-                    impl._DESCRIPTION = s;
+                    impl._DESCRIPTION = value;
                     state = 14;
                     return;
                 }
                 return;
             }
-            catch(RuntimeException runtimeexception)
+            catch(RuntimeException e)
             {
-                handleUnexpectedTextException(s, runtimeexception);
+                handleUnexpectedTextException(value, e);
             }
             return;
         }

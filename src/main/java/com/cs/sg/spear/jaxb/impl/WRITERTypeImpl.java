@@ -197,7 +197,7 @@ public class WRITERTypeImpl
         {
             switch(state)
             {
-            case 0: // '\0'
+            case 0:
                 if("".equals(___uri) && "SINGLETON".equals(___local))
                 {
                     state = 7;
@@ -226,7 +226,7 @@ public class WRITERTypeImpl
                 revertToParentFromEnterAttribute(___uri, ___local);
                 return;
 
-            case 11: // '\013'
+            case 11:
                 if("".equals(___uri) && "NAME".equals(___local))
                 {
                     impl._PARAM.add((PARAMTypeImpl)spawnChildFromEnterAttribute((WRITERTypeImpl.paramTypeImplCache == null ? (WRITERTypeImpl.paramTypeImplCache = WRITERTypeImpl.loadClass("com.cs.sg.spear.jaxb.impl.PARAMTypeImpl")) : WRITERTypeImpl.paramTypeImplCache), 12, ___uri, ___local));
@@ -247,7 +247,7 @@ public class WRITERTypeImpl
         {
             switch(state)
             {
-            case 0: // '\0'
+            case 0:
                 if("".equals(___uri) && "PARAM".equals(___local))
                 {
                     context.pushAttributes(__atts);
@@ -324,11 +324,11 @@ public class WRITERTypeImpl
         {
             switch(state)
             {
-            case 0: // '\0'
+            case 0:
                 revertToParentFromLeaveAttribute(___uri, ___local);
                 return;
 
-            case 2: // '\002'
+            case 2:
                 if("".equals(___uri) && "DEPENDS".equals(___local))
                 {
                     goto0();
@@ -336,7 +336,7 @@ public class WRITERTypeImpl
                 }
                 break;
 
-            case 4: // '\004'
+            case 4:
                 if("".equals(___uri) && "NAME".equals(___local))
                 {
                     goto0();
@@ -344,7 +344,7 @@ public class WRITERTypeImpl
                 }
                 break;
 
-            case 6: // '\006'
+            case 6:
                 if("".equals(___uri) && "CLASS".equals(___local))
                 {
                     goto0();
@@ -352,7 +352,7 @@ public class WRITERTypeImpl
                 }
                 break;
 
-            case 8: // '\b'
+            case 8:
                 if("".equals(___uri) && "SINGLETON".equals(___local))
                 {
                     goto0();
@@ -360,7 +360,7 @@ public class WRITERTypeImpl
                 }
                 break;
 
-            case 10: // '\n'
+            case 10:
                 if("".equals(___uri) && "TYPE".equals(___local))
                 {
                     goto0();
@@ -376,7 +376,7 @@ public class WRITERTypeImpl
         {
             switch(nextState)
             {
-            case 12: // '\f'
+            case 12:
                 state = 12;
                 break;
 
@@ -391,11 +391,11 @@ public class WRITERTypeImpl
         {
             switch(state)
             {
-            case 0: // '\0'
+            case 0:
                 revertToParentFromLeaveElement(___uri, ___local);
                 return;
 
-            case 12: // '\f'
+            case 12:
                 if("".equals(___uri) && "PARAM".equals(___local))
                 {
                     context.popAttributes();
@@ -419,33 +419,33 @@ public class WRITERTypeImpl
             {
                 switch(state)
                 {
-                case 5: // '\005'
+                case 5:
                     impl._CLASS = value;
                     state = 6;
                     return;
 
-                case 1: // '\001'
+                case 1:
                     impl._DEPENDS = value;
                     state = 2;
                     return;
 
-                case 3: // '\003'
+                case 3:
                     impl._NAME = value;
                     state = 4;
                     return;
 
-                case 7: // '\007'
+                case 7:
                     impl._SINGLETON = BooleanType.load(WhiteSpaceProcessor.collapse(value));
                     impl.has_SINGLETON = true;
                     state = 8;
                     return;
 
-                case 9: // '\t'
+                case 9:
                     impl._TYPE = value;
                     state = 10;
                     return;
 
-                case 0: // '\0'
+                case 0:
                     revertToParentFromText(value);
                     return;
                 }
