@@ -59,12 +59,12 @@ public abstract class SpearException extends Exception{
      * No message is passed to Exception, so getMessage() returns null and only the code and
      * description carry text.
      */
-    public SpearException(String errCod, String errDis)
+    public SpearException(String errorCode, String errorDescription)
     {
         this.errorCode = null;
         this.errorDescription = null;
-        this.setErrorCode(errCod);
-        this.setErrorDescription(errDis);
+        this.setErrorCode(errorCode);
+        this.setErrorDescription(errorDescription);
         throwable = this;
     }
 

@@ -57,9 +57,9 @@ public class TypeCastException extends SpearException {
 
     /* Constructor with error code and error description*/
 
-    public TypeCastException(String errCod,String errDis)
+    public TypeCastException(String errorCode,String errorDescription)
     {
-        super(errCod,errDis);
+        super(errorCode,errorDescription);
 
     }
     /**

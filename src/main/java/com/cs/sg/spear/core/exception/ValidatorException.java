@@ -20,11 +20,11 @@ public class ValidatorException extends SpearException {
 
     /* Constructor with error code and error description*/
 
-    public ValidatorException(String errCod,String errDis) {
-        super(errCod,errDis);
+    public ValidatorException(String errorCode,String errorDescription) {
+        super(errorCode,errorDescription);
         this.throwable = this;
         // Every constructor logs at construction time, before any throw.
-        logger.error("ValidatorException occured ["+errCod+"-"+errDis+"]",this);  
+        logger.error("ValidatorException occured ["+errorCode+"-"+errorDescription+"]",this);  
        // Escalation depends only on the handler's own isFatal(). No caller flag exists, unlike in
        // TypeCastException.
        checkExceptionAgainstFatal();
