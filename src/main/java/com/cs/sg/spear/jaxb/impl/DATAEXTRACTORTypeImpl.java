@@ -159,30 +159,30 @@ public class DATAEXTRACTORTypeImpl
             super.leaveChild(nextState);
         }
 
-        public void text(String $value)
+        public void text(String value)
             throws UnreportedException
         {
             try {
                 switch (state) {
                     case  0 :
-                        revertToParentFromText($value);
+                        revertToParentFromText(value);
                         return ;
                     case  1 :
-                        impl._TYPE = $value;
+                        impl._TYPE = value;
                         state = 2;
                         return ;
                     case  5 :
-                        impl._CLASS = $value;
+                        impl._CLASS = value;
                         state = 6;
                         return ;
                     case  7 :
-                        impl._NAME = $value;
+                        impl._NAME = value;
                         state = 8;
                         return ;
                 }
                 return ;
             } catch (java.lang.RuntimeException e) {
-                handleUnexpectedTextException($value, e);
+                handleUnexpectedTextException(value, e);
                 return ;
             }
         }

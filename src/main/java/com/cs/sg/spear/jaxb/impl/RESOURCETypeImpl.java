@@ -56,7 +56,7 @@ public class RESOURCETypeImpl implements com.cs.sg.spear.jaxb.RESOURCEType, Unma
 
     public int getLOADPRIORITY() {
         if (!has_LOADPRIORITY) {
-            return ((int) IntType.load(WhiteSpaceProcessor.collapse("0")));
+            return IntType.load(WhiteSpaceProcessor.collapse("0"));
         }
         return _LOADPRIORITY;
     }
@@ -86,7 +86,7 @@ public class RESOURCETypeImpl implements com.cs.sg.spear.jaxb.RESOURCEType, Unma
 
     public int getUNLOADPRIORITY() {
         if (!has_UNLOADPRIORITY) {
-            return ((int) IntType.load(WhiteSpaceProcessor.collapse("0")));
+            return IntType.load(WhiteSpaceProcessor.collapse("0"));
         }
         return _UNLOADPRIORITY;
     }
@@ -378,16 +378,12 @@ public class RESOURCETypeImpl implements com.cs.sg.spear.jaxb.RESOURCEType, Unma
                         state = 8;
                         return ;
                     case  9 :
-                        int tmp9;
-                        tmp9 = ((int) IntType.load(WhiteSpaceProcessor.collapse(value)));
-                        resource._UNLOADPRIORITY = tmp9;
+                        resource._UNLOADPRIORITY = IntType.load(WhiteSpaceProcessor.collapse(value));
                         resource.has_UNLOADPRIORITY = true;
                         state = 10;
                         return ;
                     case  11 :
-                        int tmp12;
-                        tmp12 = ((int) IntType.load(WhiteSpaceProcessor.collapse(value)));
-                        resource._LOADPRIORITY = tmp12;
+                        resource._LOADPRIORITY = IntType.load(WhiteSpaceProcessor.collapse(value));
                         resource.has_LOADPRIORITY = true;
                         state = 12;
                         return ;

@@ -341,38 +341,38 @@ public class SERVICETypeImpl implements com.cs.sg.spear.jaxb.SERVICEType, Unmars
             return outer;
         }
 
-        public void text(String $value)
+        public void text(String value)
             throws UnreportedException {
             try {
                 switch (state) {
                     case  0 :
-                        revertToParentFromText($value);
+                        revertToParentFromText(value);
                         return;
                     case  1 :
-                        outer._CYCLENOTIFICATION = BooleanType.load(WhiteSpaceProcessor.collapse($value));
+                        outer._CYCLENOTIFICATION = BooleanType.load(WhiteSpaceProcessor.collapse(value));
                         outer.has_CYCLENOTIFICATION = true;
                         state = 2;
                         return;
                     case  3 :
-                        outer._DEPENDS = $value;
+                        outer._DEPENDS = value;
                         state = 4;
                         return;
                     case  5 :
-                        outer._NAME = $value;
+                        outer._NAME = value;
                         state = 6;
                         return;
                     case  7 :
-                        outer._APPNOTIFICATION = BooleanType.load(WhiteSpaceProcessor.collapse($value));
+                        outer._APPNOTIFICATION = BooleanType.load(WhiteSpaceProcessor.collapse(value));
                         outer.has_APPNOTIFICATION = true;
                         state = 8;
                         return;
                     case  9 :
-                        outer._CLASS = $value;
+                        outer._CLASS = value;
                         state = 10;
                         return;
                 }
             } catch (java.lang.RuntimeException e) {
-                handleUnexpectedTextException($value, e);
+                handleUnexpectedTextException(value, e);
             }
         }
 
