@@ -19,6 +19,7 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.Statement;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -84,8 +85,8 @@ public class MSSQLServerDBDialectTest {
 		DBDialect dialect = dialect("mssql");
 		assertSame(MSSQLServerDBDialect.class, dialect.getClass());
 		assertSame(DBDialect.class, dialect("plain").getClass());
-		assertEquals(3565, dialect.resolveSpearColumnType(-2, "timestamp", 0));
-		assertEquals(-2, dialect.resolveSpearColumnType(-2, "binary", 0));
+		assertEquals(DBDialect.HEX_TYPE, dialect.resolveSpearColumnType(Types.BINARY, "timestamp", 0));
+		assertEquals(Types.BINARY, dialect.resolveSpearColumnType(Types.BINARY, "binary", 0));
 		assertEquals(93, dialect.resolveSpearColumnType(93, "timestamp", 0));
 
 		try (Connection con = context.getDBConnection("mssql"); Statement stmt = con.createStatement();
