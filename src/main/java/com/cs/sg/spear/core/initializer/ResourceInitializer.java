@@ -27,19 +27,6 @@ import java.util.Map;
  */
 public class ResourceInitializer implements Initializable, AppObserver {
 
-	static Class spearResourceConfigClass = null;
-
-	/**
-	 * Converts the checked ClassNotFoundException into an unchecked Error.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
 	/** name -> GenericResourceInitializer */
 	private final Map loaded = new HashMap();
 
@@ -79,7 +66,7 @@ public class ResourceInitializer implements Initializable, AppObserver {
 		for (Iterator iter = resources.iterator(); iter.hasNext();) {
 			ResourceConfig item = (ResourceConfig) iter.next();
 			GenericResourceInitializer resource = (GenericResourceInitializer) SpearUtil.createObject(item.getType().getClassName(),
-					spearResourceConfigClass == null ? (spearResourceConfigClass = loadClass("com.cs.sg.spear.core.config.SpearResourceConfig")) : spearResourceConfigClass,
+					SpearResourceConfig.class,
 					new SpearResourceConfigImpl(item, context));
 			try {
 				resource.load();
