@@ -136,6 +136,8 @@ public class CacheTypesTest {
 		xml = xml.replace("</SPEAR-CONFIG>", "<SERVICES><SERVICE NAME=\"end\" CLASS=\"" + EndingService.class.getName()
 				+ "\" APP-NOTIFICATION=\"true\"><PARAM NAME=\"required\" VALUE=\"true\"/></SERVICE></SERVICES></SPEAR-CONFIG>");
 		SpearApplicationContext context = SpearTestSupport.initialize(xml, appMon, new CycleMonitor());
+		// the immediate first run ends before the next is due; a run under way when endApplication cancels still finishes
+		Thread.sleep(300);
 		appMon.beginApplication();
 		assertEquals(1, count(context, "timer"));
 
