@@ -196,6 +196,10 @@ public class PARAMTypeImpl implements PARAMType, UnmarshallableObject, XMLSerial
                     state = 4;
                     return ;
                     case  0 :
+                    if (((str!=null)&&!str.trim().equals(""))&&(impl._VALUE == null)) {
+                        impl._VALUE = str;
+                        state = 2;
+                    }
                     revertToParentFromText(str);
                     return ;
                 }

@@ -120,6 +120,17 @@ public class ConfigurationTest {
 	}
 
 	@Test
+	public void textAloneGivesAParamItsValue() throws Exception {
+		String xml = "<SPEAR-CONFIG><MODULE><NAME>m</NAME><PROCESS-ID>P</PROCESS-ID></MODULE>"
+				+ "<DATA-EXTRACTOR NAME=\"e\"><PARAM NAME=\"batch\">100</PARAM></DATA-EXTRACTOR>"
+				+ "<DATA-TRANSFORMER NAME=\"t\" CLASS=\"c\" POOL-SIZE=\"1\" THREAD-COUNT=\"1\"/>"
+				+ "<DATA-WRITERS ON-ERROR=\"continue\" THREAD-COUNT=\"1\"><WRITER NAME=\"w\" TYPE=\"DB\"/></DATA-WRITERS></SPEAR-CONFIG>";
+		IConfiguration config = new ConfigurationImpl((SPEARCONFIG) new ObjectFactory().createUnmarshaller()
+				.unmarshal(new File(SpearTestSupport.configFile(xml))));
+		assertEquals("100", config.getDataExtractor().getParameterValue("batch"));
+	}
+
+	@Test
 	public void aDataExtractorWithoutAttributesOrParamsIsRefused() throws Exception {
 		String xml = "<SPEAR-CONFIG><MODULE><NAME>m</NAME><PROCESS-ID>P</PROCESS-ID></MODULE><DATA-EXTRACTOR/>"
 				+ "<DATA-TRANSFORMER NAME=\"t\" CLASS=\"c\" POOL-SIZE=\"1\" THREAD-COUNT=\"1\"/>"
