@@ -11,6 +11,7 @@ import com.cs.sg.spear.jaxb.ObjectFactory;
 import com.cs.sg.spear.jaxb.SPEARCONFIG;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.List;
 import javax.xml.bind.JAXBException;
@@ -97,8 +98,7 @@ public class ConfigurationTest {
 		String xml = "<SPEAR-CONFIG><MODULE><NAME>m</NAME><PROCESS-ID>P</PROCESS-ID></MODULE>"
 				+ "<DATA-EXTRACTOR NAME=\"e\"/><DATA-TRANSFORMER NAME=\"t\" CLASS=\"c\" POOL-SIZE=\"1\" THREAD-COUNT=\"1\"/>"
 				+ "<DATA-WRITERS ON-ERROR=\"continue\" THREAD-COUNT=\"1\"><WRITER NAME=\"w\" TYPE=\"DB\"/></DATA-WRITERS></SPEAR-CONFIG>";
-		IConfiguration config = new ConfigurationImpl((SPEARCONFIG) new ObjectFactory().createUnmarshaller()
-				.unmarshal(new File(SpearTestSupport.configFile(xml))));
+		IConfiguration config = read(new FileInputStream(SpearTestSupport.configFile(xml)));
 		assertEquals("com.cs.sg.spear.impl.loadbalance.RoundRobinRequestAssignerPolicy", config.getModule().getLoadBalancer().getClassName());
 		assertTrue(config.getResources().getResources().isEmpty());
 		assertTrue(config.getServices().getServices().isEmpty());
@@ -114,8 +114,7 @@ public class ConfigurationTest {
 				+ "<DATA-EXTRACTOR NAME=\"e\"><PARAM NAME=\"batch\" VALUE=\"100\">rows per fetch</PARAM></DATA-EXTRACTOR>"
 				+ "<DATA-TRANSFORMER NAME=\"t\" CLASS=\"c\" POOL-SIZE=\"1\" THREAD-COUNT=\"1\"/>"
 				+ "<DATA-WRITERS ON-ERROR=\"continue\" THREAD-COUNT=\"1\"><WRITER NAME=\"w\" TYPE=\"DB\"/></DATA-WRITERS></SPEAR-CONFIG>";
-		IConfiguration config = new ConfigurationImpl((SPEARCONFIG) new ObjectFactory().createUnmarshaller()
-				.unmarshal(new File(SpearTestSupport.configFile(xml))));
+		IConfiguration config = read(new FileInputStream(SpearTestSupport.configFile(xml)));
 		assertEquals("100", config.getDataExtractor().getParameterValue("batch"));
 	}
 
@@ -125,8 +124,7 @@ public class ConfigurationTest {
 				+ "<DATA-EXTRACTOR NAME=\"e\"><PARAM NAME=\"batch\">100</PARAM></DATA-EXTRACTOR>"
 				+ "<DATA-TRANSFORMER NAME=\"t\" CLASS=\"c\" POOL-SIZE=\"1\" THREAD-COUNT=\"1\"/>"
 				+ "<DATA-WRITERS ON-ERROR=\"continue\" THREAD-COUNT=\"1\"><WRITER NAME=\"w\" TYPE=\"DB\"/></DATA-WRITERS></SPEAR-CONFIG>";
-		IConfiguration config = new ConfigurationImpl((SPEARCONFIG) new ObjectFactory().createUnmarshaller()
-				.unmarshal(new File(SpearTestSupport.configFile(xml))));
+		IConfiguration config = read(new FileInputStream(SpearTestSupport.configFile(xml)));
 		assertEquals("100", config.getDataExtractor().getParameterValue("batch"));
 	}
 
